@@ -1,0 +1,49 @@
+package androidx.compose.foundation;
+
+import unnamed.Fn;
+import unnamed.NoArgFunction;
+import unnamed.PressIndication;
+import unnamed.SlotMarkers;
+import unnamed.GroupComposer;
+import unnamed.LambdaBase;
+import unnamed.UiModifier;
+import unnamed.FlowFunction;
+
+public final class ClickableWithIndication extends LambdaBase implements Fn {
+    public final PressIndication indication;
+    public final boolean enabled;
+    public final String label;
+    public final NoArgFunction onClick;
+
+    public ClickableWithIndication(PressIndication indication, boolean enabled, String label, NoArgFunction onClick) {
+        super(3);
+        this.indication = indication;
+        this.enabled = enabled;
+        this.label = label;
+        this.onClick = onClick;
+    }
+
+    @Override // unnamed.Fn
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        UiModifier modifier = (UiModifier) modifierArg;
+        GroupComposer composer = (GroupComposer) composerArg;
+        ((Number) changedArg).intValue();
+        composer.startGroup(-1525724089);
+        Object slot = composer.currentSlot();
+        if (slot == SlotMarkers.EMPTY) {
+            slot = new FlowFunction();
+            composer.storeSlot(slot);
+        }
+        FlowFunction flowFunction = (FlowFunction) slot;
+        UiModifier indicationModifier = IndicationHelper.indicationModifier(flowFunction, this.indication);
+
+        String clickLabel = this.label;
+        NoArgFunction clickAction = this.onClick;
+        boolean isEnabled = this.enabled;
+
+        UiModifier result = indicationModifier.chain(new ClickableElement(flowFunction, null, isEnabled, clickLabel, clickAction));
+
+        composer.endGroup(false);
+        return result;
+    }
+}

@@ -1,0 +1,63 @@
+package com.taltavel.adwarecleaner;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.LocalizedStrings;
+import unnamed.ObservableValue;
+import unnamed.ViewModelStoreOwners;
+import unnamed.LifecycleOwners;
+import unnamed.StateFlows;
+import unnamed.ComposeContentView;
+import unnamed.HostActivity;
+import unnamed.ContentDefaults;
+import unnamed.Checks;
+import unnamed.ComposableContent;
+
+public final class MainActivity extends HostActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ObservableValue currentLanguage = LocalizedStrings.currentLanguage;
+        Context applicationContext2 = getApplicationContext();
+        Checks.checkResultNotNull(applicationContext2, "getApplicationContext(...)");
+        String lang = applicationContext2.getSharedPreferences("taltavel_locale", 0).getString("language", "tr");
+        if (Checks.equal(lang, "en") || Checks.equal(lang, "tr")) {
+            LocalizedStrings.currentLanguage.setValue(lang);
+        }
+
+        ComposableContent composableContent = Checks.mainContent;
+
+        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
+
+        View childView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeContentView composeView;
+        if (childView instanceof ComposeContentView) {
+            composeView = (ComposeContentView) childView;
+        } else {
+            composeView = null;
+        }
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(composableContent);
+        } else {
+            ComposeContentView composeView2 = new ComposeContentView(this);
+            composeView2.setParentCompositionContext(null);
+            composeView2.setContent(composableContent);
+            View decorView = getWindow().getDecorView();
+            if (LifecycleOwners.findOwner(decorView) == null) {
+                LifecycleOwners.setOwner(decorView, this);
+            }
+            if (ViewModelStoreOwners.findOwner(decorView) == null) {
+                int i = R.id.view_tree_view_model_store_owner;
+                decorView.setTag(i, this);
+            }
+            if (StateFlows.findOwner(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            }
+            setContentView(composeView2, ContentDefaults.LAYOUT_PARAMS);
+        }
+    }
+}

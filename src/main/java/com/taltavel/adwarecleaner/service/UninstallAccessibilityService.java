@@ -1,0 +1,159 @@
+package com.taltavel.adwarecleaner.service;
+
+import android.accessibilityservice.AccessibilityService;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Set;
+
+import unnamed.EmptyCollections;
+import unnamed.StringMatchers;
+import unnamed.Checks;
+import unnamed.ButtonCandidate;
+import unnamed.ArrayConversions;
+import unnamed.StringHelpers;
+
+public final class UninstallAccessibilityService extends AccessibilityService {
+    public static volatile boolean serviceEnabled = false;
+    public static volatile long lastClickTime = 0;
+    public static volatile Set<String> targetPackages = EmptyCollections.EMPTY_SET;
+    public static final LinkedHashMap lastEventTimes = new LinkedHashMap();
+
+    public static final Set<String> positiveLabels = ArrayConversions.toSet(new String[]{"ok", "tamam", "kald\u0131r", "kaldir", "uninstall", "sil", "delete",
+            "evet", "yes"});
+    public static final Set<String> negativeLabels = ArrayConversions.toSet(new String[]{"iptal", "cancel", "hay\u0131r", "hayir", "no", "vazge\u00e7",
+            "vazgec", "geri", "back"});
+
+    public static void collectButtons(AccessibilityNodeInfo accessibilityNodeInfo, ArrayList arrayList) {
+        String trimmed;
+        CharSequence text = accessibilityNodeInfo.getText();
+        String rawText = text != null ? text.toString() : null;
+        String label = (rawText == null || (trimmed = StringHelpers.trim(rawText).toString()) == null) ? null : trimmed.toLowerCase(Locale.ROOT);
+        String viewIdResourceName = accessibilityNodeInfo.getViewIdResourceName();
+        String viewId = viewIdResourceName != null ? viewIdResourceName.toLowerCase(Locale.ROOT) : null;
+        if (viewId == null) {
+            viewId = "";
+        }
+        CharSequence className = accessibilityNodeInfo.getClassName();
+        String widgetClass = className != null ? className.toString() : null;
+        if (widgetClass == null) {
+            widgetClass = "";
+        }
+        if ((accessibilityNodeInfo.isClickable() || widgetClass.equals("android.widget.Button")) && label != null && label.length() > 0) {
+            boolean negative = false;
+            for (String negativeLabel : negativeLabels) {
+                if (label.equals(negativeLabel) || StringMatchers.matches(label, negativeLabel, false)) {
+                    negative = true;
+                    break;
+                }
+            }
+            if (!negative) {
+                boolean contains = positiveLabels.contains(label);
+                // 3: the dialog's positive button id, 2: a Button with a confirm label, 1: another confirm label
+                int score;
+                if (!viewId.endsWith("button1") && !viewId.endsWith("button_positive")) {
+                    if (widgetClass.equals("android.widget.Button") && contains) {
+                        score = 2;
+                    } else {
+                        score = contains ? 1 : 0;
+                    }
+                } else {
+                    score = 3;
+                }
+                if (score > 0) {
+                    Rect rect = new Rect();
+                    accessibilityNodeInfo.getBoundsInScreen(rect);
+                    arrayList.add(new ButtonCandidate(accessibilityNodeInfo, score, rect.right));
+                    return;
+                }
+            }
+        }
+        int childCount = accessibilityNodeInfo.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            AccessibilityNodeInfo child = accessibilityNodeInfo.getChild(i);
+            if (child != null) {
+                collectButtons(child, arrayList);
+            }
+        }
+    }
+
+    // In the package installer the best confirm button is clicked; in a target app the back action is performed.
+    @Override
+    public final void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
+        if (!serviceEnabled) return;
+
+        CharSequence packageName = accessibilityEvent.getPackageName();
+        String rawPackage = packageName != null ? packageName.toString() : null;
+        if (rawPackage == null) return;
+
+        String pkg = rawPackage.toLowerCase(Locale.ROOT);
+        Checks.checkResultNotNull(pkg, "toLowerCase(...)");
+
+        if (StringHelpers.contains(pkg, "packageinstaller", false)) {
+            AccessibilityNodeInfo accessibilityNodeInfo = getRootInActiveWindow();
+            if (accessibilityNodeInfo != null) {
+                try {
+                    ArrayList accessibilityNodeInfoGetter = new ArrayList();
+                    collectButtons(accessibilityNodeInfo, accessibilityNodeInfoGetter);
+                    ArrayList collection = new ArrayList();
+                    for (Object next : accessibilityNodeInfoGetter) {
+                        if (((ButtonCandidate) next).score > 0) {
+                            collection.add(next);
+                        }
+                    }
+                    Iterator it = collection.iterator();
+                    Object next = null;
+                    if (it.hasNext()) {
+                        ButtonCandidate accessibilityNodeInfoGetter2 = (ButtonCandidate) it.next();
+                        while (it.hasNext()) {
+                            Object next2 = it.next();
+                            ButtonCandidate accessibilityNodeInfoGetter3 = (ButtonCandidate) next2;
+                            int y = Checks.compare(accessibilityNodeInfoGetter2.score, accessibilityNodeInfoGetter3.score);
+                            if (y == 0) y = Checks.compare(accessibilityNodeInfoGetter2.right, accessibilityNodeInfoGetter3.right);
+                            if (y < 0) {
+                                accessibilityNodeInfoGetter2 = accessibilityNodeInfoGetter3;
+                            }
+                        }
+                        next = accessibilityNodeInfoGetter2;
+                    }
+                    ButtonCandidate accessibilityNodeInfoGetter4 = (ButtonCandidate) next;
+                    if (accessibilityNodeInfoGetter4 != null) {
+                        if (SystemClock.uptimeMillis() - lastClickTime > 400) {
+                            lastClickTime = SystemClock.uptimeMillis();
+                            AccessibilityNodeInfo accessibilityNodeInfoGetter5 = accessibilityNodeInfoGetter4.node;
+                            accessibilityNodeInfoGetter5.performAction(16);
+                        }
+                    }
+                    return;
+                } finally {
+                    accessibilityNodeInfo.recycle();
+                }
+            } else {
+                return;
+            }
+        }
+
+        if (!targetPackages.contains(pkg) || pkg.equals(getPackageName()) || StringHelpers.contains(pkg, "packageinstaller", false)) {
+            return;
+        }
+
+        long uptimeMillis = SystemClock.uptimeMillis();
+        Long t = (Long) lastEventTimes.get(pkg);
+        if (uptimeMillis - (t != null ? t.longValue() : 0L) < 1500) {
+            return;
+        }
+
+        lastEventTimes.put(pkg, uptimeMillis);
+        performGlobalAction(1);
+    }
+
+    @Override
+    public final void onInterrupt() {
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.taltavel.adwarecleaner.api.ApiException
+import com.taltavel.adwarecleaner.api.TaltaVelMobileApi
+import com.taltavel.adwarecleaner.data.AdwareDefinitions
+import com.taltavel.adwarecleaner.data.AdwareFinding
+import com.taltavel.adwarecleaner.data.DefinitionRepository
+import com.taltavel.adwarecleaner.data.DefinitionSource
+import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
+import com.taltavel.adwarecleaner.data.RecommendedAction
+import com.taltavel.adwarecleaner.service.UninstallAccessibilityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AdwareCleanerViewModel(application: Application) : AndroidViewModel(application) {
+    private var enqueuedCount = 0
+    private var skippedCount = 0
+    private var processedCount = 0
+    private var failedCount = 0
+    private var currentPackage: String? = null
+
+    private val appContext = application.applicationContext
+    private val api = TaltaVelMobileApi("https://api.service.example")
+    private val sessionStore = SessionStorage(appContext, 1)
+    private val settingsPrefs = PrefsStore(appContext, 0)
+    private val scanPrefs = PrefsStore(appContext, 1)
+    private val definitionsStore = SessionStorage(appContext, 0)
+    private val cachePrefs = PrefsStore(appContext, 2)
+    private val definitionRepository = DefinitionRepository(api, DefinitionDefaults(), false)
+    private val taskDispatcher = RootShell()
+    private val adwareScanner = run {
+        val packageManager = appContext.packageManager
+        // Scanner progress messages go straight to the status text.
+        AdwareScanner({ packageManager }, 1) { progress: String -> setStatus(progress) }
+    }
+    private val popupEvidenceCollector = ShellActions(taskDispatcher)
+    private val permissionChecker = UsageHelper(appContext)
+    private val appInfoLoader = AppInfoLoader(appContext, 1)
+    private val uninstallService = ShellActions(taskDispatcher)
+
+    // Stored session; unreadable or corrupt entries are treated as logged out.
+    private val sessionState = mutableStateOf(
+        sessionStore.prefs.getString("session.v1", null)?.let { stored ->
+            runCatching {
+                sessionStore.json.decodeFromString(LoginSession.serializer(), SessionStorage.decode(stored))
+            }.getOrNull()
+        },
+    )
+    var session: LoginSession? by sessionState
+        private set
+    /**
+     * Taken once from the restored session; later session changes do not update it.
+     */
+    private val userIdState = mutableStateOf(session?.userId)
+
+    // Cached definitions; an unknown source name falls back to CACHE.
+    private val definitionsState = mutableStateOf(
+        definitionsStore.prefs.getString("definitions.v1", null)?.let { stored ->
+            runCatching {
+                val cached = definitionsStore.json.decodeFromString(StoredDefinitions.serializer(), stored)
+                AdwareDefinitions(
+                    cached.version,
+                    cached.packageNames.toSet(),
+                    cached.packagePrefixes.toSet(),
+                    cached.certificateDigests.toSet(),
+                    cached.keywords.toSet(),
+                    runCatching { DefinitionSource.valueOf(cached.source) }.getOrDefault(DefinitionSource.CACHE),
+                )
+            }.getOrNull()
+        },
+    )
+    var definitions: AdwareDefinitions? by definitionsState
+        private set
+
+    private val scanResultRef = mutableStateOf<ScanResult?>(null)
+    private var scanResult: ScanResult? by scanResultRef
+
+    var definitionsLoading by mutableStateOf(false)
+        private set
+
+    private val statusState = mutableStateOf("")
+    val status: String by statusState
+
+    private val popupEvidenceEnabledState = mutableStateOf<Boolean?>(null)
+    val popupEvidenceEnabled: Boolean? by popupEvidenceEnabledState
+
+    private val accessibilityState = mutableStateOf(permissionChecker.isEnabled())
+    val accessibilityEnabled: Boolean by accessibilityState
+
+    private val relatedPackagesState = mutableStateOf(emptyList<String>())
+    val relatedPackages: List<String> by relatedPackagesState
+
+    private val overlayPermissionState = mutableStateOf(UninstallAccessibilityService.isEnabled(appContext))
+    val overlayPermissionGranted: Boolean by overlayPermissionState
+
+    private val ignoredPackagesState = mutableStateOf(emptySet<String>())
+    val ignoredPackages: Set<String> by ignoredPackagesState
+
+    private val allowlistState = mutableStateOf(cachePrefs.load())
+    private val detailState = mutableStateOf<String?>(null)
+    private val errorState = mutableStateOf<String?>(null)
+    private val pendingPackageState = mutableStateOf<String?>(null)
+    private var pendingPackage: String? by pendingPackageState
+    private val packageQueue = ArrayDeque<String>()
+    private val enqueuedPackages = LinkedHashSet<String>()
+
+    private val autoCleanState = mutableStateOf(
+        appContext.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).getBoolean("auto_clean", true),
+    )
+    private val filterState = mutableStateOf(emptyList<String>())
+    private val routeState = mutableStateOf("all")
+    private val searchState = mutableStateOf("")
+    private val busyState = mutableStateOf(false)
+    private var busy by busyState
+    private val selectedPackageState = mutableStateOf<String?>(null)
+    private val imeiDialogState = mutableStateOf(false)
+    private val searchQueryState = mutableStateOf("")
+    private val autoCleanEnabledState = mutableStateOf(false)
+    private val reviewState = mutableStateOf(emptyList<String>())
+
+    private fun setStatus(message: String) {
+        statusState.value = message
+    }
+
+    fun setAutoCleanEnabled(enabled: Boolean) {
+        autoCleanEnabledState.value = enabled
+    }
+
+    fun setSearchQuery(query: String) {
+        searchQueryState.value = query
+    }
+
+    fun enqueueFindings() {
+        scanResult?.findings
+            ?.filter { it.recommendedAction == RecommendedAction.PROMPT_UNINSTALL }
+            ?.filter { !it.app.isSystem && !it.app.isPrivileged }
+            ?.forEach { enqueue(it) }
+
+        // enqueuedCount is never reset here, so this message appears only if nothing has been
+        // enqueued in any earlier call either.
+        if (enqueuedCount == 0) {
+            setStatus("Tarama tamamlandı. ${scanResult?.findings?.size ?: 0} bulgu incelenmeli (otomatik kaldırılabilir yok).")
+        }
+    }
+
+    private fun enqueue(finding: AdwareFinding) {
+        val packageName = finding.app.packageName
+        if (finding.app.isSystem || finding.app.isPrivileged) {
+            return
+        }
+        // LinkedHashSet.add returns false for a name already seen, so each package is enqueued at
+        // most once for the life of this view model.
+        if (enqueuedPackages.add(packageName)) {
+            packageQueue.addLast(packageName)
+            enqueuedCount += 1
+            // The service gets the lowercased set of every package ever enqueued, not just those
+            // still waiting.
+            UninstallAccessibilityService.targetPackages = enqueuedPackages.map { it.lowercase() }.toSet()
+            UninstallAccessibilityService.isServiceEnabled = true
+            pumpQueue()
+        }
+    }
+
+    private fun pumpQueue() {
+        // Only one package is handed out at a time; the next one is taken only while
+        // pendingPackage is null.
+        if (pendingPackage != null) return
+        val next = packageQueue.removeFirstOrNull() ?: return
+        currentPackage = next
+        // The position shown counts finished packages plus this one, e.g. 2 processed and 1 failed
+        // out of 5 enqueued shows 4 of 5.
+        setStatus(
+            LocalizedStrings.getString("pump_waiting")
+                .format(processedCount + failedCount + 1, enqueuedCount, next),
+        )
+        pendingPackage = next
+    }
+
+    fun refreshDefinitions() {
+        val activeSession = session ?: run {
+            setStatus("Önce giriş yapın.")
+            return
+        }
+        // Guards against overlapping syncs. The flag is cleared below after both success and
+        // failure.
+        if (definitionsLoading) return
+
+        definitionsLoading = true
+        setStatus("Adware listesi güncelleniyor…")
+        viewModelScope.launch {
+            runCatching {
+                val fresh = withRefreshedSession { accessToken ->
+                    definitionRepository.syncDefinitions(accessToken = accessToken, userId = activeSession.userId)
+                }
+                // The definitions are stored before the state is updated, so a failed save leaves
+                // the previous definitions on screen.
+                definitionsStore.saveDefinitions(fresh)
+                definitions = fresh
+                setStatus("Adware listesi güncellendi.")
+            }.onFailure {
+                setStatus("Liste güncellenemedi: ${it.message ?: "hata"}")
+            }
+            definitionsLoading = false
+        }
+    }
+
+    fun refreshPermissions() {
+        accessibilityState.value = permissionChecker.isEnabled()
+        overlayPermissionState.value = UninstallAccessibilityService.isEnabled(appContext)
+    }
+
+    suspend fun scan() {
+        // Without definitions the scan returns without changing the result or the status.
+        val currentDefinitions = definitions ?: return
+        // A null setting counts as off; evidence is collected only when it is explicitly true.
+        val popupEvidence = if (popupEvidenceEnabled == true) {
+            withContext(Dispatchers.IO) { popupEvidenceCollector.collectPopupEvidence() }
+        } else {
+            PopupEvidenceSnapshot()
+        }
+        val allowlist = allowlistState.value
+        val result = withContext(Dispatchers.IO) {
+            adwareScanner.scan(
+                definitions = currentDefinitions,
+                popupEvidence = popupEvidence,
+                allowlistedPackages = allowlist,
+            )
+        }
+        scanResult = result
+        // Related packages are reloaded for each scan's findings and replace the previous list,
+        // which becomes empty when nothing is found.
+        val packageNames = scanResult?.findings?.map { it.app.packageName } ?: emptyList()
+        relatedPackagesState.value = withContext(Dispatchers.IO) {
+            appInfoLoader.loadRelatedPackages(packageNames)
+        }
+    }
+
+    fun searchImei(route: String, search: String) {
+        if (session == null) return
+        // Rejects a second search while one is running; busy is cleared after both success and
+        // failure.
+        if (busyState.value) return
+
+        routeState.value = route
+        busy = true
+        searchState.value = "IMEI listesi yükleniyor…"
+
+        viewModelScope.launch {
+            runCatching {
+                val result = withRefreshedSession { accessToken ->
+                    api.fetchImeiList(
+                        accessToken = accessToken,
+                        route = route,
+                        search = search,
+                    )
+                }
+                reviewState.value = result.imeis
+                searchState.value = ""
+            }.onFailure {
+                searchState.value = "Hata: ${it.message ?: "tanımlanamadı"}"
+            }
+            busy = false
+        }
+    }
+
+    /**
+     * Only non-system, non-privileged findings that prompt for uninstall are removed.
+     */
+    suspend fun runAutoClean() {
+        val promptFindings = scanResult?.findings
+            ?.filter { it.recommendedAction == RecommendedAction.PROMPT_UNINSTALL }
+            ?.filter { !it.app.isSystem && !it.app.isPrivileged }
+            .orEmpty()
+
+        if (promptFindings.isEmpty()) {
+            setStatus("Tarama tamamlandı. ${scanResult?.findings?.size ?: 0} bulgu incelenmeli (otomatik kaldırılabilir yok).")
+            return
+        }
+
+        var removed = 0
+        var failed = 0
+        // A failed outcome or a thrown exception counts as a failure, and the loop moves on to the
+        // next finding.
+        promptFindings.forEachIndexed { index, finding ->
+            setStatus("Otomatik temizlik ${index + 1}/${promptFindings.size}: ${finding.app.packageName}")
+            try {
+                val outcome = withContext(Dispatchers.IO) {
+                    uninstallService.uninstall(finding, false)
+                }
+                if (outcome.succeeded) removed += 1 else failed += 1
+            } catch (e: Exception) {
+                failed += 1
+            }
+        }
+
+        // The rescan runs only when something was removed, so the stored findings stop listing
+        // packages that are gone.
+        if (removed > 0) {
+            scan()
+        }
+
+        // For example, 3 removed and 1 failed gives "Otomatik temizlik bitti: 3 kaldırıldı, 1
+        // başarısız."
+        val message = buildString {
+            append("Otomatik temizlik bitti: ")
+            append(removed)
+            append(" kaldırıldı")
+            if (failed > 0) {
+                append(", ")
+                append(failed)
+                append(" başarısız")
+            }
+            append(".")
+        }
+        setStatus(message)
+    }
+
+    // Runs the call with the stored access token and retries once after a token refresh on HTTP 401.
+    private suspend fun <T> withRefreshedSession(block: suspend (String) -> T): T {
+        // Only HTTP 401 leads to a refresh; any other ApiException or error is rethrown unchanged.
+        // The retry on the refreshed token runs once, so a second 401 reaches the caller.
+        val active = session ?: throw ApiException(401, "session_missing", "Oturum yok.")
+        try {
+            return block(active.accessToken)
+        } catch (error: ApiException) {
+            if (error.httpStatus != 401) throw error
+        }
+
+        val refresherToken = active.refreshToken
+        val refreshed = api.refresh(refresherToken)
+        val nextAccessToken = refreshed.access_token
+        if (!refreshed.success || nextAccessToken.isNullOrBlank()) {
+            throw ApiException(401, "refresh_invalid", "Oturum yenilenemedi; yeniden giriş yapın.")
+        }
+
+        // The refresh response may omit session_id, in which case the previous one is kept. The
+        // refresh token itself is carried over unchanged.
+        val nextSession = active.copy(
+            accessToken = nextAccessToken,
+            sessionId = refreshed.session_id ?: active.sessionId,
+        )
+        // The refreshed session is persisted before the in-memory state changes, so a later
+        // process start reads the same tokens.
+        sessionStore.save(nextSession)
+        session = nextSession
+        return block(nextSession.accessToken)
+    }
+}

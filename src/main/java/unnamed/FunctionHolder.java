@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FunctionHolder {
+    public final FunctionRef function;
+
+    public FunctionHolder(Function2 function2) {
+        // Any Function2 that is not a FunctionRef fails here with ClassCastException.
+        this.function = (FunctionRef) function2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NoArgFunction extends Function {
+    /**
+     * Zero-argument function whose result is untyped and may be ignored.
+     */
+    Object invoke();
+}

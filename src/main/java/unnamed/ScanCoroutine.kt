@@ -1,0 +1,649 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.taltavel.adwarecleaner.data.AdwareDefinitions
+import com.taltavel.adwarecleaner.data.AdwareFinding
+import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
+
+/**
+ * One class hosts several independent coroutine bodies chosen by variant, which is fixed at
+ * construction. The constructors spread their arguments over the shared slots, and label records
+ * the resume point of the body that is running.
+ */
+class ScanCoroutine : fj1, m50 {
+    var label: Int = 0
+    val variant: Int
+    var receiver: Any? = null
+    var argument: Any? = null
+    val firstArg: Any?
+    val secondArg: Any?
+    var thirdArg: Any? = null
+
+    constructor(session: ScanSession, definitions: AdwareDefinitions, completion: hp?) : super(2, completion) {
+        this.variant = 4
+        this.firstArg = session
+        this.secondArg = definitions
+    }
+
+    constructor(producer: p01, block: n50, transform: k50, target: i11, completion: hp?) : super(2, completion) {
+        this.variant = 6
+        this.argument = producer
+        this.thirdArg = block
+        this.firstArg = transform
+        this.secondArg = target
+    }
+
+    constructor(recomposer: r31, frameClock: q31, context: bp0, completion: hp?) : super(2, completion) {
+        this.variant = 5
+        this.thirdArg = recomposer
+        this.firstArg = frameClock
+        this.secondArg = context
+    }
+
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: hp?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.argument = arg0
+        this.thirdArg = arg1
+        this.firstArg = arg2
+        this.secondArg = arg3
+    }
+
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: hp?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.receiver = arg0
+        this.argument = arg1
+        this.thirdArg = arg2
+        this.firstArg = arg3
+        this.secondArg = arg4
+    }
+
+    /**
+     * State 0 claims recomposer.c for the job, registers the observer and the shared-set entry,
+     * then suspends in pp1.A. State 1 resumes from there. An exception thrown while claiming,
+     * before the try, propagates without running the cleanup at the end.
+     */
+    private fun awaitRecomposer(result: Any?): Any? {
+        val suspended = tq.COROUTINE_SUSPENDED
+        val state = label
+        val job: fe0
+        val unregister: z2
+        var failure: Throwable? = null
+        if (state == 0) {
+            ib.n(result)
+            job = pd0.S((receiver as sq).g())
+            val recomposer = thirdArg as r31
+            // The checks run in this order under recomposer.b, so a stored close cause wins over
+            // the generic messages. c is assigned only when it was null, so only one job can claim
+            // it at a time.
+            synchronized(recomposer.b) {
+                val closeCause = recomposer.d
+                if (closeCause != null) {
+                    throw closeCause
+                }
+                if ((recomposer.t.value as n31).compareTo(n31.ShuttingDown) <= 0) {
+                    throw IllegalStateException("Recomposer shut down")
+                }
+                if (recomposer.c != null) {
+                    throw IllegalStateException("Recomposer already running")
+                }
+                recomposer.c = job
+                recomposer.u()
+            }
+            val observer = t0(12, thirdArg as r31)
+            wf1.f(oc1.M)
+            synchronized(wf1.b) {
+                // wf1.g is replaced by a new collection that includes the observer, never changed
+                // in place, and the swap happens under wf1.b.
+                wf1.g = vj.Q0(wf1.g as Collection<*>, observer)
+            }
+            unregister = z2(observer)
+            val info = (thirdArg as r31).w
+            // Adds this recomposer to the shared set unless it is already registered
+            do {
+                val flow = r31.x
+                var current: Any? = flow.value as yy0
+                var updated = current as xy0
+                val placeholder = y3.f0
+                val entries = updated.J
+                if (!entries.containsKey(info)) {
+                    if (updated.isEmpty()) {
+                        val newEntries = entries.a(info, lk0(placeholder, placeholder))
+                        updated = xy0(info, info, newEntries)
+                    } else {
+                        val last = updated.I
+                        val lastLink = entries.get(last)!! as lk0
+                        val newEntries = entries.a(last, lk0(lastLink.a, info)).a(info, lk0(last, placeholder))
+                        updated = xy0(updated.H, info, newEntries)
+                    }
+                }
+                // The key was already present, so nothing changed and nothing is written.
+                if (current === updated) {
+                    break
+                }
+                // flow.i compares against dw1.e in place of null. The loop rebuilds from a fresh
+                // read whenever another writer changed flow between the read and the write.
+                val nullMarker = dw1.e
+                if (current == null) {
+                    current = nullMarker
+                }
+            } while (!flow.i(current, updated))
+            try {
+                val runningRecomposer = thirdArg as r31
+                // The composer list is copied under the lock, and r() is then called on each
+                // composer outside it.
+                val composers = synchronized(runningRecomposer.b) {
+                    runningRecomposer.x()
+                }
+                val size = composers.size
+                for (index in 0 until size) {
+                    (composers.get(index) as zm).r()
+                }
+                val runner = df(firstArg as q31, secondArg as bp0, null, 8)
+                // job and unregister are stashed in fields before suspending because locals do not
+                // survive a resume. State 1 reads them back.
+                receiver = job
+                argument = unregister
+                label = 1
+                val outcome = pp1.A(runner, this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            unregister = argument as z2
+            job = receiver as fe0
+            try {
+                // A throw here is kept in failure so the cleanup below still runs before it is
+                // rethrown.
+                ib.n(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        unregister.a()
+        val recomposer = thirdArg as r31
+        synchronized(recomposer.b) {
+            // c is cleared only if it still holds this job. A job that claimed it later keeps its
+            // claim.
+            if (recomposer.c === job) {
+                recomposer.c = null
+            }
+            recomposer.u()
+        }
+        g40.i((thirdArg as r31).w)
+        if (failure != null) {
+            throw failure
+        }
+        return zq1.a
+    }
+
+    /**
+     * The result copies this instance's slots into a new instance with the given completion.
+     * Variants 0, 1, 5 and 6 store value in receiver. Variants 2 and 3 copy receiver from this
+     * instance, and variant 4 ignores value.
+     */
+    override fun create(value: Any?, completion: hp): hp {
+        when (this.variant) {
+            0 -> {
+                val coroutine = ScanCoroutine(argument, thirdArg, firstArg, secondArg, completion, 0)
+                coroutine.receiver = value
+                return coroutine
+            }
+            1 -> {
+                val coroutine = ScanCoroutine(argument, thirdArg, firstArg, secondArg, completion, 1)
+                coroutine.receiver = value
+                return coroutine
+            }
+            2 -> {
+                return ScanCoroutine(receiver, argument, thirdArg, firstArg, secondArg, completion, 2)
+            }
+            3 -> {
+                return ScanCoroutine(receiver, argument, thirdArg, firstArg, secondArg, completion, 3)
+            }
+            4 -> {
+                return ScanCoroutine(firstArg as ScanSession, secondArg as AdwareDefinitions, completion)
+            }
+            5 -> {
+                val coroutine = ScanCoroutine(thirdArg as r31, firstArg as q31, secondArg as bp0, completion)
+                coroutine.receiver = value
+                return coroutine
+            }
+            else -> {
+                val coroutine = ScanCoroutine(argument as p01, thirdArg as n50, firstArg as k50, secondArg as i11, completion)
+                coroutine.receiver = value
+                return coroutine
+            }
+        }
+    }
+
+    override fun invoke(value: Any?, p1: Any?): Any? {
+        when (this.variant) {
+            0 -> {
+                (this.create(value, p1 as hp) as ScanCoroutine).invokeSuspend(zq1.a)
+                // For variant 0, invoke always reports suspension, whatever invokeSuspend
+                // returned.
+                return tq.COROUTINE_SUSPENDED
+            }
+            else -> {
+                return (this.create(value, p1 as hp) as ScanCoroutine).invokeSuspend(zq1.a)
+            }
+        }
+    }
+
+    // Each variant is an independent coroutine body sharing this class.
+    override fun invokeSuspend(tag: Any?): Any? {
+        var unit: Any? = zq1.a
+        when (this.variant) {
+            0 -> {
+                val holder = firstArg as b8
+                val inputSession = argument as s8
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                val failure: Throwable
+                if (state == 0) {
+                    ib.n(tag)
+                    val scope = receiver as sq
+                    val view: View = inputSession.H
+                    val inputMethods = fc0(view)
+                    // The callback receives the handle before holder.c is set and before
+                    // inputSession.a is called.
+                    val handle = hj0(inputSession.H, y7(secondArg as bj0), inputMethods)
+                    if (ji1.a) {
+                        // The launch happens only when ji1.a is true.
+                        st0.a0(scope, null, k0(holder, inputMethods, null, 2), 3)
+                    }
+                    val callback = thirdArg as k50?
+                    if (callback != null) {
+                        callback.invoke(handle)
+                    }
+                    holder.c = handle
+                    failure = try {
+                        // label is set before the call so the resume enters state 1.
+                        label = 1
+                        inputSession.a(handle, this)
+                        return suspended
+                    } catch (e: Throwable) {
+                        e
+                    }
+                } else {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    failure = try {
+                        ib.n(tag)
+                        // On resume, this body always ends by throwing, so it never completes
+                        // normally.
+                        throw cl()
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                // holder.c is cleared on every path that reaches here, and the failure is then
+                // rethrown.
+                holder.c = null
+                throw failure
+            }
+            1 -> {
+                val callbacks = firstArg as kf
+                val node = thirdArg as lo
+                val tracker = argument as hr1
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ib.n(tag)
+                } else {
+                    ib.n(tag)
+                    val scope = receiver as ca1
+                    // tracker.e is assigned before tracker.a starts the two blocks.
+                    tracker.e = lo.B0(node, callbacks)
+                    val first = kd(node, secondArg as fe0, scope, 1)
+                    val second = ff(node, tracker, callbacks, 2)
+                    label = 1
+                    if (tracker.a(first, second, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val owner = receiver as gj0
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                var failure: Throwable? = null
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        ib.n(tag)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    ib.n(tag)
+                    try {
+                        val progress = mp(0, argument as tq0)
+                        val producer = j3(progress, null)
+                        val flow = x(producer)
+                        val collector = xh(owner, thirdArg as wm1, firstArg as jm1, secondArg as fa0, 1)
+                        label = 1
+                        if (flow.b(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // me.i(owner) runs after both normal completion and failure. The failure is
+                // rethrown afterwards.
+                me.i(owner)
+                if (failure != null) {
+                    throw failure
+                }
+                return unit
+            }
+            3 -> {
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ib.n(tag)
+                } else {
+                    ib.n(tag)
+                    val target = receiver as af
+                    val range = argument as qm1
+                    val layoutInput = (thirdArg as gj0).a
+                    val layoutResult = (firstArg as gn1).a
+                    val mapping = secondArg as ys0
+                    label = 1
+                    var offset = mapping.p(mn1.d(range.b))
+                    val rect: w31
+                    // The offset is clamped into the text. With a text length of 5 and an offset
+                    // of 5, the rect for offset 4 is used. With empty text, a rect of width 1 is
+                    // built whose height is the low 32 bits of the nl1.b result.
+                    if (offset < layoutResult.a.a.I.length) {
+                        rect = layoutResult.b(offset)
+                    } else if (offset != 0) {
+                        offset--
+                        rect = layoutResult.b(offset)
+                    } else {
+                        val size = nl1.b(layoutInput.b, layoutInput.g, layoutInput.h)
+                        rect = w31(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    }
+                    val outcome = target.a(rect, this)
+                    // Only suspension is passed up; any other outcome becomes unit.
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            4 -> {
+                val definitions = secondArg as AdwareDefinitions
+                val session = firstArg as ScanSession
+                val autoHandle = session.autoHandleEnabled
+                val historyAnalyzer = session.historyAnalyzer
+                val appContext: Context = session.appContext
+                val historyEnabled = session.historyAnalysisEnabled
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                if (state == 0) {
+                    ib.n(tag)
+                } else if (state < 0 || state > 7) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Resume points: 1 status check, 2 popup evidence, 3 history, 4 scan,
+                // 5 report, 6 package records, 7 automatic handling
+                try {
+                    try {
+                        lateinit var snapshot: PopupEvidenceSnapshot
+                        if (state <= 1) {
+                            val checkOwner: ScanSession
+                            val checkResult: Any?
+                            if (state == 0) {
+                                val statusCheck = session.statusCheck
+                                // session is kept in receiver so the resume at 1 knows whose
+                                // statusCheckResult to set.
+                                receiver = session
+                                label = 1
+                                checkResult = statusCheck.check(this)
+                                if (checkResult === suspended) {
+                                    return suspended
+                                }
+                                checkOwner = session
+                            } else {
+                                checkOwner = receiver as ScanSession
+                                ib.n(tag)
+                                checkResult = tag
+                            }
+                            // The cast allows null, so a check that yields null stores null.
+                            checkOwner.statusCheckResult.value = checkResult as Boolean?
+                            historyEnabled.value = historyAnalyzer.isAvailable()
+                            // null counts as disabled, so only true collects popup evidence.
+                            if (session.isPopupEvidenceEnabled() != true) {
+                                snapshot = PopupEvidenceSnapshot()
+                            } else {
+                                val collector = session.popupEvidenceCollector
+                                receiver = null
+                                label = 2
+                                val collected = st0.H0(st.J, k0(collector, null, 18), this)
+                                if (collected === suspended) {
+                                    return suspended
+                                }
+                                snapshot = collected as PopupEvidenceSnapshot
+                            }
+                        } else if (state == 2) {
+                            ib.n(tag)
+                            snapshot = tag as PopupEvidenceSnapshot
+                        }
+                        if (state <= 3) {
+                            if (state == 3) {
+                                // The snapshot saved before suspending at label 3 is merged with
+                                // the history result. When history is disabled the snapshot passes
+                                // through unchanged.
+                                snapshot = receiver as PopupEvidenceSnapshot
+                                ib.n(tag)
+                                snapshot = PopupEvidenceMerger.merge(snapshot, tag as PopupEvidenceSnapshot)
+                            } else if (historyEnabled.value as Boolean) {
+                                session.setStatus(AppStrings.get("scan_history_analysis"))
+                                receiver = snapshot
+                                label = 3
+                                val history = st0.H0(st.J, p0(historyAnalyzer, null, 2), this)
+                                if (history === suspended) {
+                                    return suspended
+                                }
+                                snapshot = PopupEvidenceMerger.merge(snapshot, history as PopupEvidenceSnapshot)
+                            }
+                        }
+                        lateinit var scanResult: ScanResult
+                        lateinit var reportOwner: ScanSession
+                        var reportOutcome: Any? = null
+                        if (state <= 4) {
+                            val scanOutcome: Any?
+                            if (state == 4) {
+                                ib.n(tag)
+                                scanOutcome = tag
+                            } else {
+                                val runner = ScanRunner(0)
+                                val startTime = b41()
+                                // The start time is taken immediately before runner.run.
+                                startTime.H = System.currentTimeMillis()
+                                val includeHistory = historyEnabled.value as Boolean
+                                val timing = ScanTimingLambda(session, startTime, null)
+                                val definitionsStep = df(session, definitions, null, 7)
+                                val sessionStep = tm0(session, null, 2)
+                                val callback = SessionCallbackLambda(session, null)
+                                receiver = null
+                                label = 4
+                                scanOutcome = runner.run(includeHistory, snapshot, timing, definitionsStep,
+                                    sessionStep, callback, gu(11), this)
+                                if (scanOutcome === suspended) {
+                                    return suspended
+                                }
+                            }
+                            scanResult = scanOutcome as ScanResult
+                            val scanner = session.packageScanner
+                            val filter = session.packageFilter.value as Set<*>
+                            val evidence = scanResult.evidence
+                            receiver = null
+                            // scanResult and session are stashed for the resumes at 5 and 6, which
+                            // need them after the locals are gone.
+                            argument = scanResult
+                            thirdArg = session
+                            label = 5
+                            reportOutcome = st0.H0(st.J, j3(filter, scanner, definitions, evidence, null), this)
+                            if (reportOutcome === suspended) {
+                                return suspended
+                            }
+                            reportOwner = session
+                        } else if (state == 5) {
+                            reportOwner = thirdArg as ScanSession
+                            scanResult = argument as ScanResult
+                            ib.n(tag)
+                            reportOutcome = tag
+                        }
+                        lateinit var packagesOwner: ScanSession
+                        var packagesOutcome: Any? = null
+                        if (state <= 5) {
+                            // setReport runs before currentReport() is read below.
+                            reportOwner.setReport(reportOutcome as ScanReport?)
+                            val repository = session.packageRepository
+                            val report = session.currentReport()
+                            val packageNames: List<Any?>
+                            if (report != null) {
+                                val findings = report.findings
+                                val names = ArrayList<Any?>(wj.E0(findings, 10))
+                                packageNames = names
+                                val size = findings.size
+                                var index = 0
+                                while (index < size) {
+                                    val finding = findings.get(index)
+                                    index++
+                                    names.add((finding as AdwareFinding).app.packageName)
+                                }
+                            } else {
+                                // With no report, z00.H is passed instead of a list of finding
+                                // package names.
+                                packageNames = z00.H
+                            }
+                            receiver = null
+                            argument = scanResult
+                            thirdArg = session
+                            label = 6
+                            packagesOutcome = st0.H0(st.J, PackageLookupLambda(repository, packageNames, null), this)
+                            if (packagesOutcome === suspended) {
+                                return suspended
+                            }
+                            packagesOwner = session
+                        } else if (state == 6) {
+                            packagesOwner = thirdArg as ScanSession
+                            scanResult = argument as ScanResult
+                            ib.n(tag)
+                            packagesOutcome = tag
+                        }
+                        if (state <= 6) {
+                            val knownPackages = packagesOutcome as List<*>?
+                            packagesOwner.packageRecords.value = knownPackages
+                            val report = session.currentReport()
+                            val findingCount: Int
+                            if (report != null) {
+                                findingCount = report.activeFindings().size
+                            } else {
+                                findingCount = 0
+                            }
+                            val scannedCount = scanResult.scannedCount
+                            val handledCount = scanResult.handledPackages.size
+                            // Status selection: with no active findings but packages handled this
+                            // round or this scan, the total is shown. For example, handledInRound
+                            // 2 plus handledCount 1 shows 3. The clean message appears only when
+                            // nothing was found and nothing was handled. Findings with auto-handle
+                            // either handle synchronously or, with popup evidence enabled, suspend
+                            // at label 7. Otherwise the status asks for review.
+                            if (findingCount == 0 && session.handledInRound + handledCount > 0) {
+                                val format = AppStrings.get("scan_done_inround")
+                                val total = handledCount + session.handledInRound
+                                session.setStatus(String.format(format, scannedCount, total))
+                            } else if (findingCount == 0) {
+                                session.setStatus(String.format(AppStrings.get("scan_done_clean"), scannedCount))
+                            } else if (autoHandle.value as Boolean && session.isPopupEvidenceEnabled() != true) {
+                                ScanSession.handleFindings(session)
+                            } else if (autoHandle.value as Boolean && session.isPopupEvidenceEnabled() == true) {
+                                // Nothing stored in these fields is needed after label 7, so they
+                                // are cleared before suspending.
+                                receiver = null
+                                argument = null
+                                thirdArg = null
+                                label = 7
+                                if (ScanSession.handleFindingsWithEvidence(session, this) === suspended) {
+                                    return suspended
+                                }
+                            } else {
+                                session.setStatus(String.format(AppStrings.get("scan_done_review"),
+                                    scannedCount, findingCount))
+                            }
+                        } else {
+                            // The resume after automatic handling only checks the tag. The status
+                            // was already set on that path.
+                            ib.n(tag)
+                        }
+                    } catch (e: Exception) {
+                        // Any Exception becomes a status message, using the class name when the
+                        // message is null. The shared cleanup below then runs.
+                        val prefix = AppStrings.get("scan_failed")
+                        var message = e.message
+                        if (message == null) {
+                            message = e.javaClass.simpleName
+                        }
+                        session.setStatus("$prefix: $message")
+                    }
+                } catch (e: Throwable) {
+                    // A Throwable that is not an Exception stops the service and clears scanning
+                    // before being rethrown. Returning suspended leaves through the try and skips
+                    // both cleanups, so they run only when the body finishes.
+                    ScanServiceLauncher.stop(appContext)
+                    session.setScanning(false)
+                    throw e
+                }
+                ScanServiceLauncher.stop(appContext)
+                session.setScanning(false)
+                return unit
+            }
+            5 -> {
+                return this.awaitRecomposer(tag)
+            }
+            else -> {
+                val suspended = tq.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ib.n(tag)
+                } else {
+                    ib.n(tag)
+                    val scope = receiver as sq
+                    val producer = argument as p01
+                    // kk1 is built from the scope and the three stored arguments. label is set
+                    // before un0.k so the resume enters state 1.
+                    val block = kk1(scope, thirdArg as n50, firstArg as k50, secondArg as i11, null)
+                    label = 1
+                    if (un0.k(producer, block, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}
