@@ -8,9 +8,11 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltavel.adwarecleaner.api.ApiException
+import com.taltavel.adwarecleaner.api.ImeiRecord
 import com.taltavel.adwarecleaner.api.TaltaVelMobileApi
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.AdwareFinding
+import com.taltavel.adwarecleaner.data.DefinitionJson
 import com.taltavel.adwarecleaner.data.DefinitionRepository
 import com.taltavel.adwarecleaner.data.DefinitionSource
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
@@ -21,36 +23,37 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AdwareCleanerViewModel(application: Application) : AndroidViewModel(application) {
-    private var enqueuedCount = 0
+    @JvmField var enqueuedCount = 0
     private var skippedCount = 0
-    private var processedCount = 0
-    private var failedCount = 0
-    private var currentPackage: String? = null
+    @JvmField var processedCount = 0
+    @JvmField var failedCount = 0
+    @JvmField var currentPackage: String? = null
+    @JvmField var retryCount = 0
 
-    private val appContext = application.applicationContext
-    private val api = TaltaVelMobileApi("https://api.service.example")
-    private val sessionStore = SessionStorage(appContext, 1)
-    private val settingsPrefs = PrefsStore(appContext, 0)
-    private val scanPrefs = PrefsStore(appContext, 1)
+    @JvmField val appContext = application.applicationContext
+    val api = TaltaVelMobileApi("https://api.service.example")
+    @JvmField val sessionStore = SessionStorage(appContext, 1)
+    val settingsPrefs = PrefsStore(appContext, 0)
+    val scanPrefs = PrefsStore(appContext, 1)
     private val definitionsStore = SessionStorage(appContext, 0)
     private val cachePrefs = PrefsStore(appContext, 2)
-    private val definitionRepository = DefinitionRepository(api, DefinitionDefaults(), false)
-    private val taskDispatcher = RootShell()
-    private val adwareScanner = run {
+    private val definitionRepository = DefinitionRepository(api, DefinitionJson(), false)
+    val taskDispatcher = RootShell()
+    val adwareScanner = run {
         val packageManager = appContext.packageManager
         // Scanner progress messages go straight to the status text.
         AdwareScanner({ packageManager }, 1) { progress: String -> setStatus(progress) }
     }
-    private val popupEvidenceCollector = ShellActions(taskDispatcher)
-    private val permissionChecker = UsageHelper(appContext)
-    private val appInfoLoader = AppInfoLoader(appContext, 1)
+    val popupEvidenceCollector = ShellActions(taskDispatcher)
+    val permissionChecker = UsageHelper(appContext)
+    val appInfoLoader = AppInfoLoader(appContext, 1)
     private val uninstallService = ShellActions(taskDispatcher)
 
     // Stored session; unreadable or corrupt entries are treated as logged out.
-    private val sessionState = mutableStateOf(
+    @JvmField val sessionState = mutableStateOf(
         sessionStore.prefs.getString("session.v1", null)?.let { stored ->
             runCatching {
-                sessionStore.json.decodeFromString(LoginSession.serializer(), SessionStorage.decode(stored))
+                sessionStore.json.decodeFromString(LoginSession.serializer(), SessionStorage.decrypt(stored))
             }.getOrNull()
         },
     )
@@ -59,19 +62,19 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Taken once from the restored session; later session changes do not update it.
      */
-    private val userIdState = mutableStateOf(session?.userId)
+    @JvmField val userIdState = mutableStateOf(session?.userId)
 
     // Cached definitions; an unknown source name falls back to CACHE.
     private val definitionsState = mutableStateOf(
         definitionsStore.prefs.getString("definitions.v1", null)?.let { stored ->
             runCatching {
-                val cached = definitionsStore.json.decodeFromString(StoredDefinitions.serializer(), stored)
+                val cached = definitionsStore.json.decodeFromString(DefinitionsCache.serializer(), stored)
                 AdwareDefinitions(
-                    cached.version,
-                    cached.packageNames.toSet(),
-                    cached.packagePrefixes.toSet(),
-                    cached.certificateDigests.toSet(),
-                    cached.keywords.toSet(),
+                    cached.revision,
+                    cached.exactEntries.toSet(),
+                    cached.wildcardEntries.toSet(),
+                    cached.whitelistExact.toSet(),
+                    cached.whitelistWildcard.toSet(),
                     runCatching { DefinitionSource.valueOf(cached.source) }.getOrDefault(DefinitionSource.CACHE),
                 )
             }.getOrNull()
@@ -81,52 +84,51 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         private set
 
     private val scanResultRef = mutableStateOf<ScanResult?>(null)
-    private var scanResult: ScanResult? by scanResultRef
+    var scanResult: ScanResult? by scanResultRef
 
     var definitionsLoading by mutableStateOf(false)
-        private set
 
-    private val statusState = mutableStateOf("")
+    @JvmField val statusState = mutableStateOf("")
     val status: String by statusState
 
-    private val popupEvidenceEnabledState = mutableStateOf<Boolean?>(null)
+    val popupEvidenceEnabledState = mutableStateOf<Boolean?>(null)
     val popupEvidenceEnabled: Boolean? by popupEvidenceEnabledState
 
-    private val accessibilityState = mutableStateOf(permissionChecker.isEnabled())
+    val accessibilityState = mutableStateOf(permissionChecker.hasUsageAccess())
     val accessibilityEnabled: Boolean by accessibilityState
 
-    private val relatedPackagesState = mutableStateOf(emptyList<String>())
+    @JvmField val relatedPackagesState = mutableStateOf(emptyList<String>())
     val relatedPackages: List<String> by relatedPackagesState
 
-    private val overlayPermissionState = mutableStateOf(UninstallAccessibilityService.isEnabled(appContext))
+    @JvmField val overlayPermissionState = mutableStateOf(UninstallAccessibilityService.isEnabled(appContext))
     val overlayPermissionGranted: Boolean by overlayPermissionState
 
-    private val ignoredPackagesState = mutableStateOf(emptySet<String>())
+    @JvmField val ignoredPackagesState = mutableStateOf(emptySet<String>())
     val ignoredPackages: Set<String> by ignoredPackagesState
 
-    private val allowlistState = mutableStateOf(cachePrefs.load())
-    private val detailState = mutableStateOf<String?>(null)
+    val allowlistState = mutableStateOf(cachePrefs.load())
+    @JvmField val detailState = mutableStateOf<AdwareFinding?>(null)
     private val errorState = mutableStateOf<String?>(null)
-    private val pendingPackageState = mutableStateOf<String?>(null)
+    @JvmField val pendingPackageState = mutableStateOf<String?>(null)
     private var pendingPackage: String? by pendingPackageState
-    private val packageQueue = ArrayDeque<String>()
-    private val enqueuedPackages = LinkedHashSet<String>()
+    @JvmField val packageQueue = ArrayDeque<String>()
+    @JvmField val enqueuedPackages = LinkedHashSet<String>()
 
-    private val autoCleanState = mutableStateOf(
+    @JvmField val autoCleanState = mutableStateOf(
         appContext.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).getBoolean("auto_clean", true),
     )
-    private val filterState = mutableStateOf(emptyList<String>())
+    @JvmField val filterState = mutableStateOf(emptyList<String>())
     private val routeState = mutableStateOf("all")
     private val searchState = mutableStateOf("")
     private val busyState = mutableStateOf(false)
-    private var busy by busyState
+    @get:JvmName("isBusy") var busy by busyState
     private val selectedPackageState = mutableStateOf<String?>(null)
-    private val imeiDialogState = mutableStateOf(false)
-    private val searchQueryState = mutableStateOf("")
-    private val autoCleanEnabledState = mutableStateOf(false)
-    private val reviewState = mutableStateOf(emptyList<String>())
+    @JvmField val imeiOutcomeState = mutableStateOf(false)
+    @JvmField val searchQueryState = mutableStateOf("")
+    @JvmField val autoCleanEnabledState = mutableStateOf(false)
+    private val reviewState = mutableStateOf(emptyList<ImeiRecord>())
 
-    private fun setStatus(message: String) {
+    fun setStatus(message: String) {
         statusState.value = message
     }
 
@@ -151,7 +153,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun enqueue(finding: AdwareFinding) {
+    fun enqueue(finding: AdwareFinding) {
         val packageName = finding.app.packageName
         if (finding.app.isSystem || finding.app.isPrivileged) {
             return
@@ -164,12 +166,12 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
             // The service gets the lowercased set of every package ever enqueued, not just those
             // still waiting.
             UninstallAccessibilityService.targetPackages = enqueuedPackages.map { it.lowercase() }.toSet()
-            UninstallAccessibilityService.isServiceEnabled = true
+            UninstallAccessibilityService.serviceEnabled = true
             pumpQueue()
         }
     }
 
-    private fun pumpQueue() {
+    fun pumpQueue() {
         // Only one package is handed out at a time; the next one is taken only while
         // pendingPackage is null.
         if (pendingPackage != null) return
@@ -198,7 +200,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             runCatching {
                 val fresh = withRefreshedSession { accessToken ->
-                    definitionRepository.syncDefinitions(accessToken = accessToken, userId = activeSession.userId)
+                    definitionRepository.fetchForSession(accessToken = accessToken)
                 }
                 // The definitions are stored before the state is updated, so a failed save leaves
                 // the previous definitions on screen.
@@ -213,7 +215,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun refreshPermissions() {
-        accessibilityState.value = permissionChecker.isEnabled()
+        accessibilityState.value = permissionChecker.hasUsageAccess()
         overlayPermissionState.value = UninstallAccessibilityService.isEnabled(appContext)
     }
 
@@ -262,7 +264,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
                         search = search,
                     )
                 }
-                reviewState.value = result.imeis
+                reviewState.value = result.records
                 searchState.value = ""
             }.onFailure {
                 searchState.value = "Hata: ${it.message ?: "tanımlanamadı"}"
@@ -349,7 +351,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         )
         // The refreshed session is persisted before the in-memory state changes, so a later
         // process start reads the same tokens.
-        sessionStore.save(nextSession)
+        sessionStore.saveSession(nextSession)
         session = nextSession
         return block(nextSession.accessToken)
     }

@@ -43,7 +43,7 @@ public final class AdwareRules {
         return null;
     }
 
-    public static AdwareFinding createFinding(InstalledApp app, RiskLevel riskLevel, RecommendedAction action, int score, List<String> templateCodes, String explanation, boolean runtimeRequired, List evidenceWeights) {
+    public static AdwareFinding createFinding(InstalledApp app, RiskLevel riskLevel, RecommendedAction action, int score, List<String> templateCodes, String explanation, boolean runtimeRequired, List<String> evidenceWeights) {
         // Duplicate template codes are dropped, keeping first-seen order: [A, B, A] becomes [A,
         // B].
         return new AdwareFinding(app, riskLevel, action, score, ListUtils.toList(new LinkedHashSet<>(templateCodes)), explanation, runtimeRequired, evidenceWeights);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 public abstract class AnimationUtils {
     public static final int ZERO;
 

@@ -10,15 +10,15 @@ class AuthCoroutine {
             // flag goes to the failure branch and nothing is saved.
             if (response.success && !response.access_token.isNullOrBlank() && !response.refresh_token.isNullOrBlank()) {
                 val session = LoginSession(
-                    access_token = response.access_token,
-                    refresh_token = response.refresh_token,
-                    session_id = response.session_id.orEmpty(),
-                    license_key = response.license_key.orEmpty(),
-                    username = username.trim(),
-                    expiry_date = response.license_expiry_date,
-                    days_remaining = response.license_days_remaining
+                    accessToken = response.access_token,
+                    refreshToken = response.refresh_token,
+                    sessionId = response.session_id.orEmpty(),
+                    licenseKey = response.license_key.orEmpty(),
+                    account = username.trim(),
+                    expiryDate = response.license_expiry_date,
+                    userId = response.license_days_remaining
                 )
-                viewModel.sessionStore.save(session)
+                viewModel.sessionStore.saveSession(session)
                 // If not remembering, any stored username and password blob are removed, so an
                 // earlier "remember" choice does not survive this login.
                 if (remember) viewModel.settingsPrefs.saveCredentials(username.trim(), password) else viewModel.settingsPrefs.prefs.edit().remove("username").remove("password_blob").apply()
@@ -34,7 +34,7 @@ class AuthCoroutine {
             viewModel.setStatus(LocalizedStrings.getString("api_unreachable") + ": " + (e.message ?: e.javaClass.simpleName))
         } finally {
             // Runs on success, failure and exception, so the loading flag is always cleared.
-            viewModel.setDefinitionsLoading(false)
+            viewModel.definitionsLoading = false
         }
     }
 

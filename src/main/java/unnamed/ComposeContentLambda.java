@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.taltavel.adwarecleaner.api.ImeiQueryOutcome;
+import kotlin.Unit;
 
 /**
  * Compose content selected by kind: 0 is a list item holding a card, 1 is that card's body, and
@@ -59,7 +60,7 @@ public final class ComposeContentLambda implements Fn {
                     ComputeScope localScope = composer2.currentScope();
                     Modifier composed = ViewModelKt.materialize(composer2, padded);
                     Modifier modifier = composed;
-                    ComposeNodesHolder.instance.getClass();
+                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodes.constructor;
                     // Starting this node must be matched by endGroup(true) at the end of the
                     // branch; an early return between the two would unbalance the composer.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitReference extends FunctionRef implements Function3 {
     /**
      * Shared reference to FlowCollector.emit. The arity of 3 counts the receiver, the value and

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This holds two fixed key-to-text tables, Turkish and English, built once when the class

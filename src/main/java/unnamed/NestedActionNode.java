@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NestedActionNode extends ModifierNode implements TraversableNode {
+public final class NestedActionNode extends ModifierNodeBase implements TraversableNode {
     public static final PlatformCompanion TRAVERSE_KEY = new PlatformCompanion(1);
     public NodeCallback callback;
 

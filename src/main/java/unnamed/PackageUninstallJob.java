@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body selected by {@code kind}: 0 launches two child tasks, 1 opens the system uninstall
@@ -87,7 +92,7 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
                 CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                JobId state = ((AdwareCleanerViewModel) this.first).pendingPackageState;
+                MutableState state = ((AdwareCleanerViewModel) this.first).pendingPackageState;
                 String packageName = (String) state.getValue();
                 // With a null or blank name nothing is launched and the pending state is left
                 // unchanged.

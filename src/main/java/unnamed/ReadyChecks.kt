@@ -20,7 +20,7 @@ object ReadyChecks {
         g: EventPass
     ): Any? {
         while (true) {
-            val result = jj.suspendWithMode(g)
+            val result = jj.awaitEvent(g)
             val list = (result as InputEvent).changes as List<Any?>
             // A single failing change rejects the whole event, and the loop waits for the next
             // one.
@@ -65,7 +65,7 @@ object ReadyChecks {
      */
     @JvmStatic
     fun launchWork(
-        sq: TaskScope,
+        sq: kotlinx.coroutines.CoroutineScope,
         fe: ValueStream,
         m: Function2<Any?, Any?, Any?>
     ): DeferredJob {
@@ -86,7 +86,7 @@ object ReadyChecks {
         g: EventPass
     ): Any? {
         while (true) {
-            val result = jj.suspendWithMode(g)
+            val result = jj.awaitEvent(g)
             val list = (result as InputEvent).changes as List<Any?>
             // The release check runs before the cancel check, so an all-release event returns even
             // when a change is consumed.
@@ -97,14 +97,14 @@ object ReadyChecks {
 
             val cancelled = list.any { item ->
                 val change = item as PointerChange
-                change.isConsumed() || PointerChanges.isOutside(change, jj.node.size, jj.touchPadding())
+                change.isConsumed() || PointerChanges.isOutside(change, jj.host.size, jj.center)
             }
             if (cancelled) {
                 return null
             }
 
             // Each round reads a second event on the Final pass, so one loop takes two events.
-            val resultInner = jj.suspendWithMode(EventPass.Final)
+            val resultInner = jj.awaitEvent(EventPass.Final)
             val listInner = (resultInner as InputEvent).changes as List<PointerChange>
             val anyConsumedInner = listInner.any { it.isConsumed() }
             if (anyConsumedInner) {

@@ -15,6 +15,8 @@ import com.taltavel.adwarecleaner.service.ScanForegroundService;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * action selects the branch. 0 and 2 close the detail view, 1 acts on the shown finding and 3
@@ -32,14 +34,14 @@ public final class ScanActionHandler implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AdwareCleanerViewModel vm = this.viewModel;
         switch (this.action) {
             case 0:
                 vm.detailState.setValue(null);
                 return unit;
             case 1:
-                ObservableState detailState = vm.detailState;
+                MutableState detailState = vm.detailState;
                 // The detail is cleared before the work starts, so the view closes even while the
                 // cleanup runs in the background.
                 AdwareFinding finding = (AdwareFinding) detailState.getValue();

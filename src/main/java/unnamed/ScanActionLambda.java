@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Button actions for a ScanController selected by kind: 0 runs the pending action, 1 to 3 start a
  * scan step, and any other kind finishes.

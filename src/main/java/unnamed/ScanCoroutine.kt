@@ -5,6 +5,7 @@ import android.view.View
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.AdwareFinding
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One class hosts several independent coroutine bodies chosen by variant, which is fixed at
@@ -20,7 +21,7 @@ class ScanCoroutine : fj1, m50 {
     val secondArg: Any?
     var thirdArg: Any? = null
 
-    constructor(session: ScanSession, definitions: AdwareDefinitions, completion: hp?) : super(2, completion) {
+    constructor(session: AdwareCleanerViewModel, definitions: AdwareDefinitions, completion: hp?) : super(2, completion) {
         this.variant = 4
         this.firstArg = session
         this.secondArg = definitions
@@ -207,7 +208,7 @@ class ScanCoroutine : fj1, m50 {
                 return ScanCoroutine(receiver, argument, thirdArg, firstArg, secondArg, completion, 3)
             }
             4 -> {
-                return ScanCoroutine(firstArg as ScanSession, secondArg as AdwareDefinitions, completion)
+                return ScanCoroutine(firstArg as AdwareCleanerViewModel, secondArg as AdwareDefinitions, completion)
             }
             5 -> {
                 val coroutine = ScanCoroutine(thirdArg as r31, firstArg as q31, secondArg as bp0, completion)
@@ -391,11 +392,11 @@ class ScanCoroutine : fj1, m50 {
             }
             4 -> {
                 val definitions = secondArg as AdwareDefinitions
-                val session = firstArg as ScanSession
-                val autoHandle = session.autoHandleEnabled
-                val historyAnalyzer = session.historyAnalyzer
+                val session = firstArg as AdwareCleanerViewModel
+                val autoHandle = session.autoCleanState
+                val historyAnalyzer = session.permissionChecker
                 val appContext: Context = session.appContext
-                val historyEnabled = session.historyAnalysisEnabled
+                val historyEnabled = session.accessibilityState
                 val suspended = tq.COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
@@ -409,29 +410,29 @@ class ScanCoroutine : fj1, m50 {
                     try {
                         lateinit var snapshot: PopupEvidenceSnapshot
                         if (state <= 1) {
-                            val checkOwner: ScanSession
+                            val checkOwner: AdwareCleanerViewModel
                             val checkResult: Any?
                             if (state == 0) {
-                                val statusCheck = session.statusCheck
+                                val statusCheck = session.taskDispatcher
                                 // session is kept in receiver so the resume at 1 knows whose
-                                // statusCheckResult to set.
+                                // popupEvidenceEnabledState to set.
                                 receiver = session
                                 label = 1
-                                checkResult = statusCheck.check(this)
+                                checkResult = suspend { statusCheck.isRootAvailable() }.startCoroutineUninterceptedOrReturn(this)
                                 if (checkResult === suspended) {
                                     return suspended
                                 }
                                 checkOwner = session
                             } else {
-                                checkOwner = receiver as ScanSession
+                                checkOwner = receiver as AdwareCleanerViewModel
                                 ib.n(tag)
                                 checkResult = tag
                             }
                             // The cast allows null, so a check that yields null stores null.
-                            checkOwner.statusCheckResult.value = checkResult as Boolean?
-                            historyEnabled.value = historyAnalyzer.isAvailable()
+                            checkOwner.popupEvidenceEnabledState.value = checkResult as Boolean?
+                            historyEnabled.value = historyAnalyzer.hasUsageAccess()
                             // null counts as disabled, so only true collects popup evidence.
-                            if (session.isPopupEvidenceEnabled() != true) {
+                            if (session.popupEvidenceEnabled != true) {
                                 snapshot = PopupEvidenceSnapshot()
                             } else {
                                 val collector = session.popupEvidenceCollector
@@ -456,7 +457,7 @@ class ScanCoroutine : fj1, m50 {
                                 ib.n(tag)
                                 snapshot = PopupEvidenceMerger.merge(snapshot, tag as PopupEvidenceSnapshot)
                             } else if (historyEnabled.value as Boolean) {
-                                session.setStatus(AppStrings.get("scan_history_analysis"))
+                                session.setStatus(LocalizedStrings.getString("scan_history_analysis"))
                                 receiver = snapshot
                                 label = 3
                                 val history = st0.H0(st.J, p0(historyAnalyzer, null, 2), this)
@@ -466,8 +467,8 @@ class ScanCoroutine : fj1, m50 {
                                 snapshot = PopupEvidenceMerger.merge(snapshot, history as PopupEvidenceSnapshot)
                             }
                         }
-                        lateinit var scanResult: ScanResult
-                        lateinit var reportOwner: ScanSession
+                        lateinit var scanResult: EvidenceCollectionResult
+                        lateinit var reportOwner: AdwareCleanerViewModel
                         var reportOutcome: Any? = null
                         if (state <= 4) {
                             val scanOutcome: Any?
@@ -475,9 +476,9 @@ class ScanCoroutine : fj1, m50 {
                                 ib.n(tag)
                                 scanOutcome = tag
                             } else {
-                                val runner = ScanRunner(0)
+                                val runner = SharingStartedMode(0)
                                 val startTime = b41()
-                                // The start time is taken immediately before runner.run.
+                                // The start time is taken immediately before runner.collectEvidence.
                                 startTime.H = System.currentTimeMillis()
                                 val includeHistory = historyEnabled.value as Boolean
                                 val timing = ScanTimingLambda(session, startTime, null)
@@ -486,15 +487,15 @@ class ScanCoroutine : fj1, m50 {
                                 val callback = SessionCallbackLambda(session, null)
                                 receiver = null
                                 label = 4
-                                scanOutcome = runner.run(includeHistory, snapshot, timing, definitionsStep,
-                                    sessionStep, callback, gu(11), this)
+                                scanOutcome = suspend { runner.collectEvidence(includeHistory, snapshot, timing, definitionsStep,
+                                    sessionStep, callback, gu(11)) }.startCoroutineUninterceptedOrReturn(this)
                                 if (scanOutcome === suspended) {
                                     return suspended
                                 }
                             }
-                            scanResult = scanOutcome as ScanResult
-                            val scanner = session.packageScanner
-                            val filter = session.packageFilter.value as Set<*>
+                            scanResult = scanOutcome as EvidenceCollectionResult
+                            val scanner = session.adwareScanner
+                            val filter = session.allowlistState.value as Set<*>
                             val evidence = scanResult.evidence
                             receiver = null
                             // scanResult and session are stashed for the resumes at 5 and 6, which
@@ -508,18 +509,18 @@ class ScanCoroutine : fj1, m50 {
                             }
                             reportOwner = session
                         } else if (state == 5) {
-                            reportOwner = thirdArg as ScanSession
-                            scanResult = argument as ScanResult
+                            reportOwner = thirdArg as AdwareCleanerViewModel
+                            scanResult = argument as EvidenceCollectionResult
                             ib.n(tag)
                             reportOutcome = tag
                         }
-                        lateinit var packagesOwner: ScanSession
+                        lateinit var packagesOwner: AdwareCleanerViewModel
                         var packagesOutcome: Any? = null
                         if (state <= 5) {
-                            // setReport runs before currentReport() is read below.
-                            reportOwner.setReport(reportOutcome as ScanReport?)
-                            val repository = session.packageRepository
-                            val report = session.currentReport()
+                            // The report is stored before scanResult is read back below.
+                            reportOwner.scanResult = reportOutcome as ScanResult?
+                            val repository = session.appInfoLoader
+                            val report = session.scanResult
                             val packageNames: List<Any?>
                             if (report != null) {
                                 val findings = report.findings
@@ -547,15 +548,15 @@ class ScanCoroutine : fj1, m50 {
                             }
                             packagesOwner = session
                         } else if (state == 6) {
-                            packagesOwner = thirdArg as ScanSession
-                            scanResult = argument as ScanResult
+                            packagesOwner = thirdArg as AdwareCleanerViewModel
+                            scanResult = argument as EvidenceCollectionResult
                             ib.n(tag)
                             packagesOutcome = tag
                         }
                         if (state <= 6) {
-                            val knownPackages = packagesOutcome as List<*>?
-                            packagesOwner.packageRecords.value = knownPackages
-                            val report = session.currentReport()
+                            val knownPackages = packagesOutcome as List<String>
+                            packagesOwner.relatedPackagesState.value = knownPackages
+                            val report = session.scanResult
                             val findingCount: Int
                             if (report != null) {
                                 findingCount = report.activeFindings().size
@@ -565,31 +566,31 @@ class ScanCoroutine : fj1, m50 {
                             val scannedCount = scanResult.scannedCount
                             val handledCount = scanResult.handledPackages.size
                             // Status selection: with no active findings but packages handled this
-                            // round or this scan, the total is shown. For example, handledInRound
+                            // round or this scan, the total is shown. For example, retryCount
                             // 2 plus handledCount 1 shows 3. The clean message appears only when
                             // nothing was found and nothing was handled. Findings with auto-handle
                             // either handle synchronously or, with popup evidence enabled, suspend
                             // at label 7. Otherwise the status asks for review.
-                            if (findingCount == 0 && session.handledInRound + handledCount > 0) {
-                                val format = AppStrings.get("scan_done_inround")
-                                val total = handledCount + session.handledInRound
+                            if (findingCount == 0 && session.retryCount + handledCount > 0) {
+                                val format = LocalizedStrings.getString("scan_done_inround")
+                                val total = handledCount + session.retryCount
                                 session.setStatus(String.format(format, scannedCount, total))
                             } else if (findingCount == 0) {
-                                session.setStatus(String.format(AppStrings.get("scan_done_clean"), scannedCount))
-                            } else if (autoHandle.value as Boolean && session.isPopupEvidenceEnabled() != true) {
-                                ScanSession.handleFindings(session)
-                            } else if (autoHandle.value as Boolean && session.isPopupEvidenceEnabled() == true) {
+                                session.setStatus(String.format(LocalizedStrings.getString("scan_done_clean"), scannedCount))
+                            } else if (autoHandle.value as Boolean && session.popupEvidenceEnabled != true) {
+                                session.enqueueFindings()
+                            } else if (autoHandle.value as Boolean && session.popupEvidenceEnabled == true) {
                                 // Nothing stored in these fields is needed after label 7, so they
                                 // are cleared before suspending.
                                 receiver = null
                                 argument = null
                                 thirdArg = null
                                 label = 7
-                                if (ScanSession.handleFindingsWithEvidence(session, this) === suspended) {
+                                if (suspend { session.runAutoClean() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                             } else {
-                                session.setStatus(String.format(AppStrings.get("scan_done_review"),
+                                session.setStatus(String.format(LocalizedStrings.getString("scan_done_review"),
                                     scannedCount, findingCount))
                             }
                         } else {
@@ -600,7 +601,7 @@ class ScanCoroutine : fj1, m50 {
                     } catch (e: Exception) {
                         // Any Exception becomes a status message, using the class name when the
                         // message is null. The shared cleanup below then runs.
-                        val prefix = AppStrings.get("scan_failed")
+                        val prefix = LocalizedStrings.getString("scan_failed")
                         var message = e.message
                         if (message == null) {
                             message = e.javaClass.simpleName
@@ -612,11 +613,11 @@ class ScanCoroutine : fj1, m50 {
                     // before being rethrown. Returning suspended leaves through the try and skips
                     // both cleanups, so they run only when the body finishes.
                     ScanServiceLauncher.stop(appContext)
-                    session.setScanning(false)
+                    session.definitionsLoading = false
                     throw e
                 }
                 ScanServiceLauncher.stop(appContext)
-                session.setScanning(false)
+                session.definitionsLoading = false
                 return unit
             }
             5 -> {

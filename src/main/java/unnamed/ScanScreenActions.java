@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import com.taltavel.adwarecleaner.service.UninstallAccessibilityService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scan-screen callbacks. Variant selects the filtered list rows, uninstall-result handling, the
@@ -64,10 +67,10 @@ public final class ScanScreenActions implements Function1 {
                     adwareCleanerViewModel.processedCount = 0;
                     adwareCleanerViewModel.failedCount = 0;
                     adwareCleanerViewModel.enqueuedPackages.clear();
-                    boolean wasActive = UninstallAccessibilityService.sessionActive;
-                    UninstallAccessibilityService.sessionActive = false;
+                    boolean wasActive = UninstallAccessibilityService.serviceEnabled;
+                    UninstallAccessibilityService.serviceEnabled = false;
                     UninstallAccessibilityService.targetPackages = EmptySet.INSTANCE;
-                    UninstallAccessibilityService.handledItems.clear();
+                    UninstallAccessibilityService.lastEventTimes.clear();
                     // The summary runs only when this run handled a package or had enqueued any.
                     if (str != null || hadEnqueued) {
                         CoroutineBuilders.launch(ViewModels.viewModelScope(adwareCleanerViewModel), null, new UninstallSummaryTask(adwareCleanerViewModel, hadEnqueued, processed, failed, null), 3);
@@ -80,7 +83,7 @@ public final class ScanScreenActions implements Function1 {
                 LazyListContent lazyListScope2 = (LazyListContent) obj;
                 Preconditions.checkNotNull(lazyListScope2, "$this$LazyColumn");
                 LazyListContent.item(lazyListScope2, Preconditions.headerItem);
-                ObservableState relatedState = adwareCleanerViewModel2.relatedPackagesState;
+                MutableState relatedState = adwareCleanerViewModel2.relatedPackagesState;
                 // The header always comes first. An empty list adds a single empty item instead of
                 // the section heading and rows.
                 if (((List) relatedState.getValue()).isEmpty()) {

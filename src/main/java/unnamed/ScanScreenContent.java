@@ -8,6 +8,8 @@ import com.taltavel.adwarecleaner.data.DefinitionSource;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /** Composable content blocks of the scan screen; caseId selects the block to run. */
 public final class ScanScreenContent implements Fn {

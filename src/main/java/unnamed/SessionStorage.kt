@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json
  * and saveDefinitions on any other, since each writes into the file that instance opened.
  */
 class SessionStorage(context: Context, kind: Int) {
-    val prefs: SharedPreferences
+    @JvmField val prefs: SharedPreferences
     val json: Json
 
     init {
@@ -38,8 +38,8 @@ class SessionStorage(context: Context, kind: Int) {
         }
     }
 
-    fun saveSession(session: SessionData) {
-        val payload = json.encodeToString(SessionData.serializer(), session)
+    fun saveSession(session: LoginSession) {
+        val payload = json.encodeToString(LoginSession.serializer(), session)
         // If encryption fails, nothing is written and the previously stored session stays in
         // place.
         val encrypted = runCatching { encrypt(payload) }.getOrNull() ?: return

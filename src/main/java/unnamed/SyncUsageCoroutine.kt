@@ -9,7 +9,7 @@ suspend fun `syncUsageCoroutine`(eventScope: DensityScopeDelegate, coroutineScop
         val defaultEvent = ReadyChecks.defaultValue
         // This job is passed to every later launchWork call.
         val controlChannel = coroutineScope.launch(start = CoroutineStart.DEFAULT, block = SuspendTaskRunner(pressScope, null, 0))
-        val eventFlow = ReadyChecks.awaitReadyWithFlag(this@run, 3)
+        val eventFlow = ReadyChecks.awaitReadyWithFlag(this@run, 3) as PointerChange
         eventFlow.consume()
 
         // ProcessTask is launched only for a mask other than the default value.
@@ -17,7 +17,7 @@ suspend fun `syncUsageCoroutine`(eventScope: DensityScopeDelegate, coroutineScop
             ReadyChecks.launchWork(coroutineScope, controlChannel, ProcessTask(eventMask as Fn, pressScope, eventFlow, null))
         }
 
-        val eventCallback = ReadyChecks.awaitFinalReady(this@run, EventPass.Main)
+        val eventCallback = ReadyChecks.awaitFinalReady(this@run, EventPass.Main) as PointerChange?
         // With no final event, completion runs with 0 and onUp is never called.
         if (eventCallback != null) {
             eventCallback.consume()

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * mode 0 is the measure policy built by the first constructor. mode 1 is the composable body built
@@ -128,7 +129,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
                     }
                     CommonUtils.subcomposeLayout(modifier, (BinaryFunction) measurePolicy, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Only one node may be registered with a session at a time. Attaching while another node is still
  * set fails the check before this node replaces it.
@@ -8,7 +10,7 @@ public final class TextInputModifier extends ModifierNodeBase implements Session
     public InputSession inputSession;
     public TextInputState inputState;
     public ScanController scanController;
-    public final ObservableState valueState;
+    public final MutableState valueState;
 
     public TextInputModifier(InputSession inputSession, TextInputState inputState, ScanController scanController) {
         this.inputSession = inputSession;

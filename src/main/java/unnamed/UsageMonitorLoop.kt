@@ -8,7 +8,7 @@ import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 import java.util.LinkedHashMap
 
 class UsageMonitorLoop(
-    private val probe: UsageStatsPopupProbe,
+    private val probe: UsageHelper,
     private val since: Long,
     private val totalSeconds: Int,
     private val onTick: suspend (Int) -> Unit,
@@ -27,8 +27,8 @@ class UsageMonitorLoop(
         val startTime = since + 1
         val tookFilter = mutableSetOf<String>()
         val eventPackages = linkedMapOf<String, Int>()
-        val beforeTimes = probe.queryUsageTimes(usageStatsManager)
-        val launchers = probe.queryLauncherPackages()
+        val beforeTimes = UsageHelper.queryUsageTimes(probe, usageStatsManager)
+        val launchers = UsageHelper.queryLauncherPackages(probe)
         var lastUsageQueryTime = start
 
         var elapsed = 0
@@ -69,7 +69,7 @@ class UsageMonitorLoop(
             if (count >= 2) partialEventPackages += pkg else completeEventPackages += pkg
         }
 
-        val afterTimes = probe.queryUsageTimes(usageStatsManager)
+        val afterTimes = UsageHelper.queryUsageTimes(probe, usageStatsManager)
         val diffHits = mutableListOf<String>()
         for (entry in afterTimes) {
             val before = beforeTimes[entry.key] ?: 0L

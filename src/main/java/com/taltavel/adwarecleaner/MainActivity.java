@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.LocalizedStrings;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.ViewModelStoreOwners;
 import unnamed.LifecycleOwners;
 import unnamed.StateFlows;
@@ -20,7 +20,7 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ObservableValue currentLanguage = LocalizedStrings.currentLanguage;
+        MutableState currentLanguage = LocalizedStrings.currentLanguage;
         Context applicationContext2 = getApplicationContext();
         Checks.checkResultNotNull(applicationContext2, "getApplicationContext(...)");
         String lang = applicationContext2.getSharedPreferences("taltavel_locale", 0).getString("language", "tr");

@@ -52,7 +52,7 @@ class DefinitionRepository(
         }
         // The signature covers canonicalJson of the definitions, not the raw response bytes, so
         // signer and verifier must produce identical canonical UTF-8 text or verification fails.
-        val payload = canonicalJson(definitions).toByteArray(Charsets.UTF_8)
+        val payload = verifier.canonicalJson(definitions).toByteArray(Charsets.UTF_8)
         val verifierSigner = Ed25519Signer()
         verifierSigner.init(false, Ed25519PublicKeyParameters(publicKey, 0))
         verifierSigner.update(payload, 0, payload.size)

@@ -1,8 +1,11 @@
 package com.taltavel.adwarecleaner.service;
 
 import android.accessibilityservice.AccessibilityService;
+import android.content.ComponentName;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -155,5 +158,20 @@ public final class UninstallAccessibilityService extends AccessibilityService {
 
     @Override
     public final void onInterrupt() {
+    }
+
+    // True when this package's UninstallAccessibilityService is listed in the enabled accessibility services.
+    public static boolean isEnabled(Context context) {
+        String enabled = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        if (enabled == null) {
+            return false;
+        }
+        ComponentName self = new ComponentName(context, UninstallAccessibilityService.class);
+        for (String entry : enabled.split(":")) {
+            if (self.equals(ComponentName.unflattenFromString(entry))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

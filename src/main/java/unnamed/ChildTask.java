@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** One of the two child coroutines a kind 0 PackageUninstallJob launches; kind is 1 or 2. */
+public final class ChildTask extends SuspendLambda implements Function2 {
+    public final TaskOwner owner;
+    public final TaskInput input;
+    public final int kind;
+
+    public ChildTask(TaskOwner owner, TaskInput input, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.owner = owner;
+        this.input = input;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ChildTask(this.owner, this.input, continuation, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChildTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        throw new UnsupportedOperationException("Removal: queue and uninstall dialog, accessibility helper, auto clean, root cleanup, allowlist, popup-permission tab");
+    }
+}

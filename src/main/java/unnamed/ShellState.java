@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared state of the root shell runner, reached through ShellRunner.state.
+ */
+public final class ShellState {
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Bodies run through st0 (launch / withContext), chosen by variant, which is fixed at construction:
+ * 18 collects the scan's popup evidence through the root shell; 2 is the helper job a Compose
+ * text-input session launches (library part), which shows the soft keyboard while a session is held.
+ */
+class k0 : m50 {
+    private val variant: Int
+    private val first: Any?
+    private val second: Any?
+
+    constructor(holder: b8, inputMethods: fc0, @Suppress("UNUSED_PARAMETER") completion: hp?, variant: Int) {
+        this.variant = variant
+        this.first = holder
+        this.second = inputMethods
+    }
+
+    constructor(collector: ShellActions, @Suppress("UNUSED_PARAMETER") completion: hp?, variant: Int) {
+        this.variant = variant
+        this.first = collector
+        this.second = null
+    }
+
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        when (variant) {
+            18 -> {
+                return (first as ShellActions).collectPopupEvidence()
+            }
+            else -> {
+                if ((first as b8).c != null) {
+                    (second as fc0).showSoftInput()
+                }
+                return zq1.a
+            }
+        }
+    }
+}

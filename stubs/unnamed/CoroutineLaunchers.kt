@@ -1,0 +1,28 @@
+// Stand-in for kotlinx.coroutines' launch (BuildersKt.launch$default) under a renamed name (library piece the decompiled code calls).
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object CoroutineLaunchers {
+    /**
+     * The real launch in [scope] (with [context] unless bit 0 of [mask] marks it defaulted; the start is always
+     * the default) of a compiled suspend lambda: its invoke(scope, continuation) runs as the coroutine body.
+     */
+    @JvmStatic
+    fun launchTask(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        scope.launch(if (context == null || mask and 1 != 0) EmptyCoroutineContext else context) {
+            runBody(block, this)
+        }
+
+    /** Calls a compiled suspend lambda's invoke(receiver, continuation) with the caller's continuation. */
+    suspend fun runBody(block: Function2<*, *, *>, receiver: Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            (block as Function2<Any?, Any?, Any?>).invoke(receiver, Continuation2.adapt(continuation))
+        }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's function-reference base kotlin.jvm.internal.FunctionReferenceImpl (library piece the decompiled code calls).
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public class FunctionRef extends FunctionReferenceImpl {
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

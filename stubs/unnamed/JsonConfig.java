@@ -1,0 +1,18 @@
+// Stand-in for a merged Compose/app lambda class under a renamed name (library piece the decompiled code calls): a list item's key.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** The key of a list item (kind is the merged lambda's case): the item itself. */
+public final class JsonConfig implements Function1 {
+    public final int kind;
+
+    public JsonConfig(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return item;
+    }
+}
