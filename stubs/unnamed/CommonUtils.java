@@ -19,7 +19,7 @@ public final class CommonUtils {
      * Emits a "subcompose" node whose measure function is called with (MeasuringScope,
      * LayoutConstraints); its children are composed while it measures.
      */
-    public static void subcomposeLayout(UiModifier modifier, BinaryFunction measurePolicy, UiComposer composer, int changed) {
+    public static void subcomposeLayout(UiModifier modifier, BinaryFunction measurePolicy, Composer composer, int changed) {
         MeasurePolicy node = new MeasurePolicy("subcompose");
         node.measure = measurePolicy;
         UiComponents.startNode(composer, node, modifier);

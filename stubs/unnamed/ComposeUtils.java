@@ -10,7 +10,7 @@ public final class ComposeUtils {
     }
 
     /** A new scope on the main thread; the caller remembers it in a ScopeHolder. */
-    public static TaskScope rememberTaskScope(UiComposer composer) {
+    public static TaskScope rememberTaskScope(Composer composer) {
         CoroutineContext context = Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null));
         return () -> context;
     }

@@ -82,7 +82,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
                 return measureScope.layout(totalWidth, tabRowHeight, EmptyItemMap.INSTANCE, tabRowLayout);
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
                 TabRowScope scrollState = (TabRowScope) this.slot;
                 // When the low two bits equal 2, no argument changed, so the group may be skipped

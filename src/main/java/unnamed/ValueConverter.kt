@@ -277,6 +277,10 @@ class ValueConverter(arity: Int, @JvmField val mode: Int) : LambdaBase(arity), F
         @JvmField
         val semanticsWriter: ValueConverter = ValueConverter(1, 0)
 
+        /** The same instance as [semanticsWriter]: marks a selectable group. */
+        @JvmField
+        val GROUP: ValueConverter = semanticsWriter
+
         @JvmField
         val longToPointF: ValueConverter = ValueConverter(1, 1)
 

@@ -4,7 +4,7 @@ import unnamed.Fn;
 import unnamed.NoArgFunction;
 import unnamed.PressIndication;
 import unnamed.SlotMarkers;
-import unnamed.GroupComposer;
+import unnamed.Composer;
 import unnamed.LambdaBase;
 import unnamed.UiModifier;
 import unnamed.FlowFunction;
@@ -26,7 +26,7 @@ public final class ClickableWithIndication extends LambdaBase implements Fn {
     @Override // unnamed.Fn
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         UiModifier modifier = (UiModifier) modifierArg;
-        GroupComposer composer = (GroupComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.startGroup(-1525724089);
         Object slot = composer.currentSlot();
