@@ -10,14 +10,7 @@ public final class Checks {
     }
 
     // The root content MainActivity sets: it takes the view model from the activity's store and shows the screens.
-    public static final ComposableContent mainContent = new ComposableContent(-1147238433, false, new MainContent());
-
-    public static final class MainContent implements Function2 {
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            throw new UnsupportedOperationException("Start: MainActivity shows the app under Robolectric");
-        }
-    }
+    public static final ComposableContent mainContent = new ComposableContent(-1147238433, false, MainScreen.INSTANCE);
 
     public static void checkParamNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

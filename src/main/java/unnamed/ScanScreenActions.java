@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Scan-screen callbacks. Variant selects the filtered list rows, uninstall-result handling, the
  * related-packages list, or the auto-clean toggle.
  */
-public final class ScanScreenActions implements Function1 {
+public final class ScanScreenActions implements OneArgFunction {
     public final int variant;
     public final AdwareCleanerViewModel screenState;
 

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+
+/**
+ * The root content MainActivity sets. It takes the view model from the activity's store; without a
+ * session it shows the login screen, otherwise the header, the tab row and the chosen tab.
+ */
+object MainScreen : Function2<Any?, Any?, Any?> {
+    private val tabs = listOf("tab_virus", "tab_overlay", "tab_imei_list", "tab_imei_query")
+
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
+        val activity = composer.consume(ComposeContentView.LocalContext) as HostActivity
+        val viewModel = ViewModelProvider.create(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
+                AdwareCleanerViewModel(activity.application) as T
+        })[AdwareCleanerViewModel::class]
+        column(composer) {
+            if (viewModel.session == null) {
+                composer.startReplaceGroup(1)
+                loginScreen(viewModel, activity, composer)
+            } else {
+                composer.startReplaceGroup(2)
+                signedInScreen(viewModel, composer)
+            }
+            composer.endReplaceGroup()
+        }
+        return Unit
+    }
+
+    private fun loginScreen(viewModel: AdwareCleanerViewModel, context: Context, composer: Composer) {
+        val username = composer.remember { mutableStateOf("") }
+        val password = composer.remember { mutableStateOf("") }
+        val showPassword = composer.remember { mutableStateOf(false) }
+        val remember = composer.remember { mutableStateOf(false) }
+        text(LocalizedStrings.getString("app_title"), composer)
+        text(LocalizedStrings.getString("login_subtitle"), composer)
+        TextFieldKt.TextField(username.value, { value: Any? -> username.value = value as String }, LocalizedStrings.getString("username"), false, null, composer)
+        TextFieldKt.TextField(password.value, { value: Any? -> password.value = value as String }, LocalizedStrings.getString("password"), !showPassword.value, null, composer)
+        checkboxRow(showPassword, "show_password", composer)
+        checkboxRow(remember, "remember_me", composer)
+        UiComponents.Button(NoArgFunction {
+            viewModel.busy = true
+            viewModel.viewModelScope.launch {
+                AuthCoroutine().login(viewModel, username.value, password.value, remember.value)
+            }
+        }, null, !viewModel.busy, null, null, null, null, ComposableLambda(-1, true, ScanScreenContent(viewModel, -1)), composer, 0, 0)
+        row(composer) {
+            text(LocalizedStrings.getString("language"), composer)
+            for (language in listOf("tr", "en")) {
+                UiComponents.Button(NoArgFunction { LocalizedStrings.setLanguage(context, language) }, null, true, null, null, null, null,
+                    ComposableLambda(language.hashCode(), true, Preconditions.Label(language)), composer, 0, 0)
+            }
+        }
+        StatusComponents.Status(viewModel.status, viewModel.busy, composer, 0, 0)
+    }
+
+    private fun signedInScreen(viewModel: AdwareCleanerViewModel, composer: Composer) {
+        val selectedTab = composer.remember { mutableStateOf(0) }
+        ScanScreenContent(viewModel, 2).invoke(ItemScope.INSTANCE, composer, 0)
+        row(composer) {
+            tabs.forEachIndexed { index, key ->
+                UiComponents.Button(NoArgFunction { selectedTab.value = index }, null, selectedTab.value != index, null, null, null, null,
+                    ComposableLambda(key.hashCode(), true, Preconditions.Label(key)), composer, 0, 0)
+            }
+        }
+        composer.startReplaceGroup(100 + selectedTab.value)
+        when (selectedTab.value) {
+            0 -> LazyListContent.LazyColumn(null, { scope: Any? ->
+                for (case in 3..7) {
+                    LazyListContent.item(scope as LazyListContent, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
+                }
+            }, composer)
+            1 -> LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 2), composer)
+        }
+        composer.endReplaceGroup()
+    }
+
+    private fun checkboxRow(state: MutableState<Boolean>, key: String, composer: Composer) = row(composer) {
+        CheckboxKt.Checkbox(state.value, { checked: Any? -> state.value = checked as Boolean }, composer)
+        text(LocalizedStrings.getString(key), composer)
+    }
+
+    private fun text(value: String, composer: Composer) =
+        TextKt.Text(value, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+
+    private fun column(composer: Composer, children: () -> Unit) =
+        node(ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0), composer, children)
+
+    private fun row(composer: Composer, children: () -> Unit) =
+        node(RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0), composer, children)
+
+    private fun node(policy: MeasurePolicy, composer: Composer, children: () -> Unit) {
+        UiComponents.startNode(composer, policy, null)
+        children()
+        composer.end(true)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Composer.remember(init: () -> T): T {
+        val value = rememberedValue()
+        if (value !== ComposerCompanion.Empty) return value as T
+        return init().also { updateRememberedValue(it) }
+    }
+}
