@@ -8,6 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltavel.adwarecleaner.api.ApiException
+import com.taltavel.adwarecleaner.api.MobileRefreshResponse
 import com.taltavel.adwarecleaner.api.ImeiRecord
 import com.taltavel.adwarecleaner.api.TaltaVelMobileApi
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
@@ -121,7 +122,9 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     private val routeState = mutableStateOf("all")
     private val searchState = mutableStateOf("")
     private val busyState = mutableStateOf(false)
-    @get:JvmName("isBusy") var busy by busyState
+    private var busy by busyState
+    /** The loading flag (sign-in, definitions, scan) that the screens show as busy. */
+    fun isBusy() = definitionsLoading
     private val selectedPackageState = mutableStateOf<String?>(null)
     @JvmField val imeiOutcomeState = mutableStateOf(false)
     @JvmField val searchQueryState = mutableStateOf("")
@@ -337,7 +340,13 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         }
 
         val refresherToken = active.refreshToken
-        val refreshed = api.refresh(refresherToken)
+        // A refused refresh (HTTP 401) reads as an unsuccessful answer.
+        val refreshed = try {
+            api.refresh(refresherToken)
+        } catch (error: ApiException) {
+            if (error.httpStatus != 401) throw error
+            MobileRefreshResponse()
+        }
         val nextAccessToken = refreshed.access_token
         if (!refreshed.success || nextAccessToken.isNullOrBlank()) {
             throw ApiException(401, "refresh_invalid", "Oturum yenilenemedi; yeniden giriş yapın.")

@@ -39,10 +39,14 @@ object MainScreen : Function2<Any?, Any?, Any?> {
     }
 
     private fun loginScreen(viewModel: AdwareCleanerViewModel, context: Context, composer: Composer) {
-        val username = composer.remember { mutableStateOf("") }
-        val password = composer.remember { mutableStateOf("") }
+        // Filled from the remembered credentials, if any.
+        val saved = viewModel.settingsPrefs.prefs
+        val username = composer.remember { mutableStateOf(saved.getString("username", null).orEmpty()) }
+        val password = composer.remember {
+            mutableStateOf(saved.getString("password_blob", null)?.let { runCatching { SessionStorage.decrypt(it) }.getOrNull() }.orEmpty())
+        }
         val showPassword = composer.remember { mutableStateOf(false) }
-        val remember = composer.remember { mutableStateOf(false) }
+        val remember = composer.remember { mutableStateOf(saved.contains("username")) }
         text(LocalizedStrings.getString("app_title"), composer)
         text(LocalizedStrings.getString("login_subtitle"), composer)
         TextFieldKt.TextField(username.value, { value: Any? -> username.value = value as String }, LocalizedStrings.getString("username"), false, null, composer)
@@ -50,11 +54,11 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         checkboxRow(showPassword, "show_password", composer)
         checkboxRow(remember, "remember_me", composer)
         UiComponents.Button(NoArgFunction {
-            viewModel.busy = true
+            viewModel.definitionsLoading = true
             viewModel.viewModelScope.launch {
                 AuthCoroutine().login(viewModel, username.value, password.value, remember.value)
             }
-        }, null, !viewModel.busy, null, null, null, null, ComposableLambda(-1, true, ScanScreenContent(viewModel, -1)), composer, 0, 0)
+        }, null, !viewModel.isBusy(), null, null, null, null, ComposableLambda(-1, true, ScanScreenContent(viewModel, -1)), composer, 0, 0)
         row(composer) {
             text(LocalizedStrings.getString("language"), composer)
             for (language in listOf("tr", "en")) {
@@ -62,7 +66,7 @@ object MainScreen : Function2<Any?, Any?, Any?> {
                     ComposableLambda(language.hashCode(), true, Preconditions.Label(language)), composer, 0, 0)
             }
         }
-        StatusComponents.Status(viewModel.status, viewModel.busy, composer, 0, 0)
+        StatusComponents.Status(viewModel.status, viewModel.isBusy(), composer, 0, 0)
     }
 
     private fun signedInScreen(viewModel: AdwareCleanerViewModel, composer: Composer) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.util.UUID
 
 /**
  * One prefs file per kind: 0 the settings (remembered credentials), 1 the scan prefs (device id),
@@ -17,11 +18,13 @@ class PrefsStore(context: Context, kind: Int) {
         Context.MODE_PRIVATE,
     )
 
+    /** A random id made on first use and kept for the life of the install. */
     fun deviceId(): String =
-        throw UnsupportedOperationException("Sign-in: login, stored session, token refresh, remember me, logout, licence days")
+        prefs.getString("device_id", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_id", it).apply() }
 
+    /** The username in plain text and the password encrypted with the session key. */
     fun saveCredentials(username: String, password: String) {
-        throw UnsupportedOperationException("Sign-in: login, stored session, token refresh, remember me, logout, licence days")
+        prefs.edit().putString("username", username).putString("password_blob", SessionStorage.encrypt(password)).apply()
     }
 
     /** The allowlisted package names; empty until one is stored. */

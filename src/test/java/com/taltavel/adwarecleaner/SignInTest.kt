@@ -1,0 +1,117 @@
+package com.taltavel.adwarecleaner
+
+import android.app.Activity
+import apiserver.ApiServer
+import keystore.AndroidKeyStoreProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.LocalizedStrings
+import java.nio.file.Paths
+import java.util.concurrent.atomic.AtomicLong
+
+/** Sign-in against the back end's stand-in: tokens live 60 s, refresh tokens 10 min, on a clock the test moves. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val now = AtomicLong(1_800_000_000_000)
+    private val server = ApiServer(0, Paths.get("stubs/apiserver/seed.json"), 60_000, 600_000) { now.get() }
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        LocalizedStrings.currentLanguage.value = "tr"
+        server.start()
+        System.setProperty("taltavel.api.url", "http://127.0.0.1:${server.port()}")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("taltavel.api.url")
+    }
+
+    private fun login(activity: Activity, username: String, password: String, remember: Boolean = false) {
+        Ui.type(activity, "Kullanıcı adı", username)
+        Ui.type(activity, "Şifre", password)
+        if (remember) Ui.toggle(activity, "Giriş bilgilerimi hatırla")
+        Ui.button(activity, "Giriş yap").performClick()
+        Ui.waitUntil("the login to finish") { !Ui.viewModel(activity).isBusy() }
+    }
+
+    @Test
+    fun loginShowsTheHeaderAndTheStoredSessionSurvivesARestart() {
+        val activity = Ui.start()
+        login(activity, "demo", "demo1234")
+        val texts = Ui.texts(activity)
+        assertTrue("Hesap: demo" in texts)
+        assertTrue("Kalan gün: 400 gün" in texts)
+        assertTrue("Durum: " + LocalizedStrings.getString("login_success") in texts)
+
+        val restarted = Ui.texts(Ui.start())
+        assertTrue("Hesap: demo" in restarted)
+        assertTrue("Giriş yap" !in restarted)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        val activity = Ui.start()
+        login(activity, "demo", "wrong")
+        val texts = Ui.texts(activity)
+        assertTrue("Durum: Kullanıcı adı veya şifre hatalı." in texts)
+        assertTrue("Giriş yap" in texts)
+    }
+
+    @Test
+    fun rememberMeFillsTheLoginScreenAndUntickedForgets() {
+        val activity = Ui.start()
+        login(activity, "demo", "demo1234", remember = true)
+        Ui.click(activity, "Çıkış")
+        assertEquals("demo", Ui.field(activity, "Kullanıcı adı").text.toString())
+        val next = Ui.start()
+        assertEquals("demo1234", Ui.field(next, "Şifre").text.toString())
+
+        login(next, "demo", "demo1234", remember = true) // ticked from the stored choice: this unticks it
+        Ui.click(next, "Çıkış")
+        assertEquals("", Ui.field(Ui.start(), "Kullanıcı adı").text.toString())
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedOnceAndTheCallRetried() {
+        val activity = Ui.start()
+        login(activity, "demo", "demo1234")
+        val viewModel = Ui.viewModel(activity)
+        val firstToken = viewModel.session!!.accessToken
+        now.addAndGet(61_000)
+        viewModel.refreshDefinitions()
+        Ui.waitUntil("the refresh to finish") { !viewModel.isBusy() }
+        // The retried call reached the signed definitions, which this app's key refuses.
+        assertEquals("Liste güncellenemedi: definition_key_id_mismatch", viewModel.status)
+        assertNotEquals(firstToken, viewModel.session!!.accessToken)
+        assertEquals(viewModel.session!!.accessToken, Ui.viewModel(Ui.start()).session!!.accessToken)
+    }
+
+    @Test
+    fun refusedRefreshAsksForANewLogin() {
+        val activity = Ui.start()
+        login(activity, "demo", "demo1234")
+        val viewModel = Ui.viewModel(activity)
+        now.addAndGet(601_000)
+        viewModel.refreshDefinitions()
+        Ui.waitUntil("the refresh to finish") { !viewModel.isBusy() }
+        assertEquals("Liste güncellenemedi: Oturum yenilenemedi; yeniden giriş yapın.", viewModel.status)
+    }
+
+    @Test
+    fun logoutClearsTheStoredSession() {
+        val activity = Ui.start()
+        login(activity, "demo", "demo1234")
+        Ui.click(activity, "Çıkış")
+        assertTrue("Giriş yap" in Ui.texts(activity))
+        assertTrue("Giriş yap" in Ui.texts(Ui.start()))
+    }
+}
