@@ -81,8 +81,13 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         composer.startReplaceGroup(100 + selectedTab.value)
         when (selectedTab.value) {
             0 -> LazyListContent.LazyColumn(null, { scope: Any? ->
-                for (case in 3..7) {
-                    LazyListContent.item(scope as LazyListContent, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
+                LazyListContent.item(scope as LazyListContent, ComposableLambda(3, true, ScanScreenContent(viewModel, 3)))
+                LazyListContent.item(scope, ComposableLambda(11, true, { _: Any?, itemComposer: Any?, _: Any? ->
+                    UiComponents.Button(NoArgFunction { viewModel.refreshDefinitions() }, null, !viewModel.isBusy(), null, null, null, null,
+                        ComposableLambda(12, true, Preconditions.Label("refresh_definitions")), itemComposer as Composer, 0, 0)
+                }))
+                for (case in 4..7) {
+                    LazyListContent.item(scope, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
                 }
             }, composer)
             1 -> LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 2), composer)

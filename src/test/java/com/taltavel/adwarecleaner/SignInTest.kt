@@ -87,7 +87,7 @@ class SignInTest {
         val viewModel = Ui.viewModel(activity)
         val firstToken = viewModel.session!!.accessToken
         now.addAndGet(61_000)
-        viewModel.refreshDefinitions()
+        Ui.click(activity, "Listeyi güncelle")
         Ui.waitUntil("the refresh to finish") { !viewModel.isBusy() }
         // The retried call reached the signed definitions, which this app's key refuses.
         assertEquals("Liste güncellenemedi: definition_key_id_mismatch", viewModel.status)
