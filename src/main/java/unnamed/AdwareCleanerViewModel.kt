@@ -9,6 +9,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltavel.adwarecleaner.api.ApiException
 import com.taltavel.adwarecleaner.api.MobileRefreshResponse
+import com.taltavel.adwarecleaner.api.ImeiHistoryRecord
+import com.taltavel.adwarecleaner.api.ImeiQueryOutcome
 import com.taltavel.adwarecleaner.api.ImeiRecord
 import com.taltavel.adwarecleaner.api.TaltaVelMobileApi
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
@@ -118,9 +120,9 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     @JvmField val autoCleanState = mutableStateOf(
         appContext.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).getBoolean("auto_clean", true),
     )
-    @JvmField val filterState = mutableStateOf(emptyList<String>())
+    @JvmField val filterState = mutableStateOf(emptyList<ImeiRecord>())
     private val routeState = mutableStateOf("all")
-    private val searchState = mutableStateOf("")
+    val searchState = mutableStateOf("")
     private val busyState = mutableStateOf(false)
     private var busy by busyState
     /** The loading flag (sign-in, definitions, scan) that the screens show as busy. */
@@ -129,7 +131,8 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     @JvmField val imeiOutcomeState = mutableStateOf(false)
     @JvmField val searchQueryState = mutableStateOf("")
     @JvmField val autoCleanEnabledState = mutableStateOf(false)
-    private val reviewState = mutableStateOf(emptyList<ImeiRecord>())
+    val imeiOutcome = mutableStateOf<ImeiQueryOutcome?>(null)
+    val imeiHistory = mutableStateOf(emptyList<ImeiHistoryRecord>())
 
     fun setStatus(message: String) {
         statusState.value = message
@@ -249,7 +252,10 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun searchImei(route: String, search: String) {
-        if (session == null) return
+        if (session == null) {
+            searchState.value = LocalizedStrings.getString("list_login_required")
+            return
+        }
         // Rejects a second search while one is running; busy is cleared after both success and
         // failure.
         if (busyState.value) return
@@ -267,12 +273,36 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
                         search = search,
                     )
                 }
-                reviewState.value = result.records
-                searchState.value = ""
+                filterState.value = result.records
+                searchState.value = if (result.records.isEmpty()) LocalizedStrings.getString("list_empty")
+                    else "${result.records.size} ${LocalizedStrings.getString("list_loaded")}"
             }.onFailure {
-                searchState.value = "Hata: ${it.message ?: "tanımlanamadı"}"
+                searchState.value = "${LocalizedStrings.getString("list_error")}: ${it.message ?: "tanımlanamadı"}"
             }
             busy = false
+        }
+    }
+
+    /** One IMEI query: the outcome with its cached mark and the status, then the recent queries. */
+    fun queryImei(phone: String, imei: String) {
+        if (session == null || autoCleanEnabledState.value) return
+        setAutoCleanEnabled(true)
+        setSearchQuery(LocalizedStrings.getString("query_running"))
+        viewModelScope.launch {
+            runCatching {
+                val result = withRefreshedSession { accessToken -> api.queryImei(accessToken, imei, phone) }
+                if (result.success && result.outcome != null) {
+                    imeiOutcome.value = result.outcome
+                    imeiOutcomeState.value = result.cached
+                    setSearchQuery(LocalizedStrings.getString(if (result.cached) "query_from_cache" else "query_done"))
+                } else {
+                    setSearchQuery(LocalizedStrings.getString("query_failed") + (result.error?.let { " $it" } ?: ""))
+                }
+                imeiHistory.value = withRefreshedSession { accessToken -> api.imeiHistory(accessToken) }.records
+            }.onFailure {
+                setSearchQuery("${LocalizedStrings.getString("query_error")}: ${it.message ?: it.javaClass.simpleName}")
+            }
+            setAutoCleanEnabled(false)
         }
     }
 

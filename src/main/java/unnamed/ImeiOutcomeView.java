@@ -2,12 +2,27 @@ package unnamed;
 
 import com.taltavel.adwarecleaner.api.ImeiQueryOutcome;
 
-/** Composable that shows the outcome of an IMEI query. */
+/** Composable that shows the outcome of an IMEI query; flag marks an outcome served from the cache. */
 public final class ImeiOutcomeView {
     private ImeiOutcomeView() {
     }
 
     public static void show(ImeiQueryOutcome outcome, Boolean flag, Composer composer, int changed) {
-        throw new UnsupportedOperationException("IMEI tabs: list with routes and search; query with checks, outcome and recent queries");
+        String mark = Boolean.TRUE.equals(flag) ? " (" + LocalizedStrings.getString("cached") + ")" : "";
+        text(outcome.getImei() + " · " + outcome.getStatus() + mark, composer);
+        text(LocalizedStrings.getString("model") + ": " + outcome.getModel(), composer);
+        text(LocalizedStrings.getString("source") + ": " + outcome.getSource(), composer);
+        text(LocalizedStrings.getString("checked_at") + ": " + outcome.getChecked_at(), composer);
+        if (!outcome.getDetails().isEmpty()) {
+            composer.startReplaceGroup(1);
+            text(outcome.getDetails(), composer);
+        } else {
+            composer.startReplaceGroup(2);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static void text(String value, Composer composer) {
+        TextKt.Text(value, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 }

@@ -91,8 +91,59 @@ object MainScreen : Function2<Any?, Any?, Any?> {
                 }
             }, composer)
             1 -> LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 2), composer)
+            2 -> imeiListTab(viewModel, composer)
+            3 -> imeiQueryTab(viewModel, composer)
         }
         composer.endReplaceGroup()
+    }
+
+    private val routes = listOf("all", "registered", "used", "dropped")
+
+    private fun imeiListTab(viewModel: AdwareCleanerViewModel, composer: Composer) {
+        val route = composer.remember { mutableStateOf("all") }
+        val search = composer.remember { mutableStateOf("") }
+        text(LocalizedStrings.getString("imei_list_title"), composer)
+        row(composer) {
+            for (name in routes) {
+                UiComponents.Button(NoArgFunction { route.value = name }, null, route.value != name, null, null, null, null,
+                    ComposableLambda(name.hashCode(), true, Preconditions.Label("route_$name")), composer, 0, 0)
+            }
+        }
+        TextFieldKt.TextField(search.value, { value: Any? -> search.value = value as String }, LocalizedStrings.getString("search_hint"), false, null, composer)
+        UiComponents.Button(NoArgFunction { viewModel.searchImei(route.value, search.value.trim()) }, null, true, null, null, null, null,
+            ComposableLambda(13, true, Preconditions.Label("refresh")), composer, 0, 0)
+        text(viewModel.searchState.value, composer)
+        LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 0), composer)
+    }
+
+    private fun imeiQueryTab(viewModel: AdwareCleanerViewModel, composer: Composer) {
+        val phone = composer.remember { mutableStateOf("") }
+        val imei = composer.remember { mutableStateOf("") }
+        TextFieldKt.TextField(phone.value, { value: Any? -> phone.value = value as String }, LocalizedStrings.getString("phone_number"), false, null, composer)
+        val phoneProblem = if (phone.value.length == 10 && phone.value.all { it.isDigit() } && !phone.value.startsWith("0")) null
+            else String.format(LocalizedStrings.getString("phone_exact_10"), phone.value.length)
+        TextFieldKt.TextField(imei.value, { value: Any? -> imei.value = value as String }, LocalizedStrings.getString("imei_label"), false, null, composer)
+        val imeiProblem = when {
+            !imei.value.all { it.isDigit() } -> LocalizedStrings.getString("imei_digits_only")
+            imei.value.length != 15 -> String.format(LocalizedStrings.getString("imei_exact_15"), imei.value.length)
+            else -> null
+        }
+        // The checks show once something is typed; the query needs both to pass.
+        text(listOfNotNull(phoneProblem.takeIf { phone.value.isNotEmpty() }, imeiProblem.takeIf { imei.value.isNotEmpty() }).joinToString("\n"), composer)
+        UiComponents.Button(NoArgFunction { viewModel.queryImei(phone.value, imei.value) }, null,
+            phoneProblem == null && imeiProblem == null && !(viewModel.autoCleanEnabledState.value as Boolean), null, null, null, null,
+            ComposableLambda(0, true, ScanScreenContent(viewModel, 0)), composer, 0, 0)
+        ScanScreenContent(viewModel, 1).invoke(ItemScope.INSTANCE, composer, 0)
+        val outcome = viewModel.imeiOutcome.value
+        composer.startReplaceGroup(if (outcome == null) 20 else 21)
+        if (outcome != null) ComposeContentLambda(outcome, viewModel, 2).invoke(ItemScope.INSTANCE, composer, 0)
+        composer.endReplaceGroup()
+        text(LocalizedStrings.getString("recent_queries"), composer)
+        for (record in viewModel.imeiHistory.value) {
+            composer.startMovableGroup(22, record.row_uid)
+            text(listOf(record.imei, record.status, record.model.orEmpty(), record.created_at.orEmpty()).joinToString(" · "), composer)
+            composer.endMovableGroup()
+        }
     }
 
     private fun checkboxRow(state: MutableState<Boolean>, key: String, composer: Composer) = row(composer) {

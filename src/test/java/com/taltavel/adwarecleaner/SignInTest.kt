@@ -1,52 +1,25 @@
 package com.taltavel.adwarecleaner
 
-import android.app.Activity
-import apiserver.ApiServer
-import keystore.AndroidKeyStoreProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.LocalizedStrings
-import java.nio.file.Paths
-import java.util.concurrent.atomic.AtomicLong
 
 /** Sign-in against the back end's stand-in: tokens live 60 s, refresh tokens 10 min, on a clock the test moves. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val now = AtomicLong(1_800_000_000_000)
-    private val server = ApiServer(0, Paths.get("stubs/apiserver/seed.json"), 60_000, 600_000) { now.get() }
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        LocalizedStrings.currentLanguage.value = "tr"
-        server.start()
-        System.setProperty("taltavel.api.url", "http://127.0.0.1:${server.port()}")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("taltavel.api.url")
-    }
-
-    private fun login(activity: Activity, username: String, password: String, remember: Boolean = false) {
-        Ui.type(activity, "Kullanıcı adı", username)
-        Ui.type(activity, "Şifre", password)
-        if (remember) Ui.toggle(activity, "Giriş bilgilerimi hatırla")
-        Ui.button(activity, "Giriş yap").performClick()
-        Ui.waitUntil("the login to finish") { !Ui.viewModel(activity).isBusy() }
-    }
+    @get:Rule
+    val backEnd = BackEnd()
+    private val now get() = backEnd.now
 
     @Test
     fun loginShowsTheHeaderAndTheStoredSessionSurvivesARestart() {
         val activity = Ui.start()
-        login(activity, "demo", "demo1234")
+        Ui.login(activity, "demo", "demo1234")
         val texts = Ui.texts(activity)
         assertTrue("Hesap: demo" in texts)
         assertTrue("Kalan gün: 400 gün" in texts)
@@ -60,7 +33,7 @@ class SignInTest {
     @Test
     fun wrongPasswordShowsTheServersError() {
         val activity = Ui.start()
-        login(activity, "demo", "wrong")
+        Ui.login(activity, "demo", "wrong")
         val texts = Ui.texts(activity)
         assertTrue("Durum: Kullanıcı adı veya şifre hatalı." in texts)
         assertTrue("Giriş yap" in texts)
@@ -69,13 +42,13 @@ class SignInTest {
     @Test
     fun rememberMeFillsTheLoginScreenAndUntickedForgets() {
         val activity = Ui.start()
-        login(activity, "demo", "demo1234", remember = true)
+        Ui.login(activity, "demo", "demo1234", remember = true)
         Ui.click(activity, "Çıkış")
         assertEquals("demo", Ui.field(activity, "Kullanıcı adı").text.toString())
         val next = Ui.start()
         assertEquals("demo1234", Ui.field(next, "Şifre").text.toString())
 
-        login(next, "demo", "demo1234", remember = true) // ticked from the stored choice: this unticks it
+        Ui.login(next, "demo", "demo1234", remember = true) // ticked from the stored choice: this unticks it
         Ui.click(next, "Çıkış")
         assertEquals("", Ui.field(Ui.start(), "Kullanıcı adı").text.toString())
     }
@@ -83,7 +56,7 @@ class SignInTest {
     @Test
     fun expiredTokenIsRefreshedOnceAndTheCallRetried() {
         val activity = Ui.start()
-        login(activity, "demo", "demo1234")
+        Ui.login(activity, "demo", "demo1234")
         val viewModel = Ui.viewModel(activity)
         val firstToken = viewModel.session!!.accessToken
         now.addAndGet(61_000)
@@ -98,7 +71,7 @@ class SignInTest {
     @Test
     fun refusedRefreshAsksForANewLogin() {
         val activity = Ui.start()
-        login(activity, "demo", "demo1234")
+        Ui.login(activity, "demo", "demo1234")
         val viewModel = Ui.viewModel(activity)
         now.addAndGet(601_000)
         viewModel.refreshDefinitions()
@@ -109,7 +82,7 @@ class SignInTest {
     @Test
     fun logoutClearsTheStoredSession() {
         val activity = Ui.start()
-        login(activity, "demo", "demo1234")
+        Ui.login(activity, "demo", "demo1234")
         Ui.click(activity, "Çıkış")
         assertTrue("Giriş yap" in Ui.texts(activity))
         assertTrue("Giriş yap" in Ui.texts(Ui.start()))

@@ -64,6 +64,15 @@ object Ui {
         fail("timed out waiting for $what")
     }
 
+    /** Signs in through the login screen and waits for the answer. */
+    fun login(activity: Activity, username: String, password: String, remember: Boolean = false) {
+        type(activity, "Kullanıcı adı", username)
+        type(activity, "Şifre", password)
+        if (remember) toggle(activity, "Giriş bilgilerimi hatırla")
+        button(activity, "Giriş yap").performClick()
+        waitUntil("the login to finish") { !viewModel(activity).isBusy() }
+    }
+
     fun viewModel(activity: Activity): AdwareCleanerViewModel =
         ViewModelProvider.create(activity as ViewModelStoreOwner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = throw AssertionError("not created yet")
