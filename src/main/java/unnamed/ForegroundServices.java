@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.taltavel.adwarecleaner.service.ScanForegroundService;
 
 /** Starts ScanForegroundService for a scan. */
 public final class ForegroundServices {
@@ -8,6 +11,6 @@ public final class ForegroundServices {
     }
 
     public static void start(Context context) {
-        throw new UnsupportedOperationException("Scan: installed apps, rules, usage-stats and root evidence, rounds, report");
+        context.startForegroundService(new Intent(context, ScanForegroundService.class));
     }
 }

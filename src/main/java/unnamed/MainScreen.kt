@@ -86,9 +86,10 @@ object MainScreen : Function2<Any?, Any?, Any?> {
                     UiComponents.Button(NoArgFunction { viewModel.refreshDefinitions() }, null, !viewModel.isBusy(), null, null, null, null,
                         ComposableLambda(12, true, Preconditions.Label("refresh_definitions")), itemComposer as Composer, 0, 0)
                 }))
-                for (case in 4..7) {
+                for (case in 4..6) {
                     LazyListContent.item(scope, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
                 }
+                FindingRows.items(scope, viewModel)
             }, composer)
             1 -> LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 2), composer)
             2 -> imeiListTab(viewModel, composer)

@@ -9,6 +9,19 @@ class ScanTimingLambda(
     private val startTime: b41,
     @Suppress("UNUSED_PARAMETER") completion: hp?,
 ) : suspend (Int, suspend (Int, Int) -> Unit) -> Map<String, Int> {
-    override suspend fun invoke(limit: Int, progress: suspend (Int, Int) -> Unit): Map<String, Int> =
-        throw UnsupportedOperationException("Scan: installed apps, rules, usage-stats and root evidence, rounds, report")
+    /**
+     * Runs the usage-stats live monitor for limit seconds over the events since startTime, reporting
+     * (seconds done, limit) on each tick. startTime then moves to the end of the monitor's last query,
+     * so the next round counts only newer events.
+     */
+    override suspend fun invoke(limit: Int, progress: suspend (Int, Int) -> Unit): Map<String, Int> {
+        // The monitor queries from one after its start, so a start time of this very millisecond is
+        // taken one earlier; the query then covers nothing rather than an inverted range.
+        val since = minOf(startTime.H, System.currentTimeMillis() - 1)
+        val result = UsageMonitorLoop(session.permissionChecker, since, limit) { remaining ->
+            progress(limit - remaining, limit)
+        }.injectInit()
+        if (result.lastUsageQueryTime > 0) startTime.H = result.lastUsageQueryTime
+        return result.weights
+    }
 }

@@ -7,6 +7,11 @@ class SessionCallbackLambda(
     private val session: AdwareCleanerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: hp?,
 ) : suspend (Int, Int, Int) -> Unit {
-    override suspend fun invoke(round: Int, done: Int, total: Int): Unit =
-        throw UnsupportedOperationException("Scan: installed apps, rules, usage-stats and root evidence, rounds, report")
+    /**
+     * done and total are the seconds of the round's live monitor; the status shows the round out of
+     * the at most 6 that collectEvidence runs and the seconds left.
+     */
+    override suspend fun invoke(round: Int, done: Int, total: Int) {
+        session.setStatus(String.format(LocalizedStrings.getString("scan_round_live"), round, 6, maxOf(0, total - done)))
+    }
 }

@@ -26,8 +26,20 @@ class df : suspend (PopupEvidenceSnapshot) -> List<String> {
         this.second = parentFrameClock
     }
 
-    override suspend fun invoke(snapshot: PopupEvidenceSnapshot): List<String> =
-        throw UnsupportedOperationException("Scan: installed apps, rules, usage-stats and root evidence, rounds, report")
+    /**
+     * The packages named by the evidence that the definitions list (exact entry or wildcard) and that
+     * neither the system whitelist, the definitions' whitelists nor the user's allowlist exempt.
+     */
+    override suspend fun invoke(snapshot: PopupEvidenceSnapshot): List<String> {
+        val definitions = second as AdwareDefinitions
+        val allowlist = (first as AdwareCleanerViewModel).allowlistState.value
+        return snapshot.packages().map { it.lowercase() }.distinct().filter { pkg ->
+            val exempt = pkg in AdwareRules.systemWhitelist || pkg in definitions.whitelistExact ||
+                AdwareRules.findMatchingPattern(pkg, definitions.whitelistWildcard) != null || pkg in allowlist
+            val listed = pkg in definitions.exactEntries || AdwareRules.findMatchingPattern(pkg, definitions.wildcardEntries) != null
+            listed && !exempt
+        }
+    }
 
     suspend fun a(scope: CoroutineScope) {
         (first as q31).a(scope, second as bp0)

@@ -64,6 +64,19 @@ object Ui {
         fail("timed out waiting for $what")
     }
 
+    /**
+     * Like waitUntil, but also moves the main looper's virtual clock a second at a time, for the app's
+     * timed work (delays, and its own clock when its classes are instrumented).
+     */
+    fun runClockUntil(what: String, condition: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            if (condition()) return
+            Thread.sleep(5)
+        }
+        fail("timed out waiting for $what")
+    }
+
     /** Signs in through the login screen and waits for the answer. */
     fun login(activity: Activity, username: String, password: String, remember: Boolean = false) {
         type(activity, "Kullanıcı adı", username)
