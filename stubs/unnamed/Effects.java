@@ -1,9 +1,9 @@
 // Stand-in for Compose's SideEffect and LaunchedEffect (library pieces the decompiled code calls).
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.concurrent.CancellationException;
+
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class Effects {
@@ -23,8 +23,10 @@ public final class Effects {
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
         if (changed || !(slot instanceof Job)) {
-            Job job = kotlinx.coroutines.BuildersKt.launch(
-                    composer.effectScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
+            if (slot instanceof Job) {
+                ((Job) slot).cancel((CancellationException) null);
+            }
+            Job job = CoroutineLaunchers.launchTask(composer.effectScope(), null, (Function2) block, 0);
             composer.updateRememberedValue(job);
         }
     }

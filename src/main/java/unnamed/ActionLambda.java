@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import kotlin.Unit;
 
 /** Button action of the usage-access card; kind 5 opens the usage-access settings. */
 public final class ActionLambda implements NoArgFunction {
@@ -16,6 +21,12 @@ public final class ActionLambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        throw new UnsupportedOperationException("Scan: installed apps, rules, usage-stats and root evidence, rounds, report");
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        // Outside an activity the settings screen needs a task of its own.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -220,6 +220,12 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** Adds the package to the user's allowlist or takes it off; stored at once, so the next scan finds it clean. */
+    fun setAllowlisted(packageName: String, allowlisted: Boolean) {
+        allowlistState.value = if (allowlisted) allowlistState.value + packageName else allowlistState.value - packageName
+        cachePrefs.saveAllowlist(allowlistState.value)
+    }
+
     fun refreshPermissions() {
         accessibilityState.value = permissionChecker.hasUsageAccess()
         overlayPermissionState.value = UninstallAccessibilityService.isEnabled(appContext)

@@ -26,7 +26,8 @@ object FindingRows {
         }
     }
 
-    private fun lines(finding: AdwareFinding): List<String> {
+    /** The finding's package and label, risk, score, action, list match, evidence and popup evidence. */
+    fun lines(finding: AdwareFinding): List<String> {
         val none = LocalizedStrings.getString("none")
         val lines = mutableListOf(
             "${finding.app.label} (${finding.app.packageName})",

@@ -1,18 +1,23 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.taltavel.adwarecleaner.data.AdwareFinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 /**
  * The root content MainActivity sets. It takes the view model from the activity's store; without a
- * session it shows the login screen, otherwise the header, the tab row and the chosen tab.
+ * session it shows the login screen, otherwise the header, the tab row and the chosen tab. The
+ * permissions are checked again each time the activity resumes.
  */
 object MainScreen : Function2<Any?, Any?, Any?> {
     private val tabs = listOf("tab_virus", "tab_overlay", "tab_imei_list", "tab_imei_query")
@@ -25,13 +30,14 @@ object MainScreen : Function2<Any?, Any?, Any?> {
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
                 AdwareCleanerViewModel(activity.application) as T
         })[AdwareCleanerViewModel::class]
+        activity.setOnResumeAction(NoArgFunction { viewModel.refreshPermissions() })
         column(composer) {
             if (viewModel.session == null) {
                 composer.startReplaceGroup(1)
                 loginScreen(viewModel, activity, composer)
             } else {
                 composer.startReplaceGroup(2)
-                signedInScreen(viewModel, composer)
+                signedInScreen(viewModel, activity, composer)
             }
             composer.endReplaceGroup()
         }
@@ -69,8 +75,12 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         StatusComponents.Status(viewModel.status, viewModel.isBusy(), composer, 0, 0)
     }
 
-    private fun signedInScreen(viewModel: AdwareCleanerViewModel, composer: Composer) {
+    private fun signedInScreen(viewModel: AdwareCleanerViewModel, activity: HostActivity, composer: Composer) {
         val selectedTab = composer.remember { mutableStateOf(0) }
+        // The pending package of the queue opens in the system uninstall dialog; when the dialog
+        // returns, the result goes to the queue, which counts it and opens the next one.
+        val launcher = composer.remember { activity.launcherFor { result: Any? -> ScanScreenActions(viewModel, 1).invoke(result) } }
+        Effects.launchedEffect(composer, PackageUninstallJob(viewModel, launcher, null, 1), viewModel.pendingPackageState.value)
         ScanScreenContent(viewModel, 2).invoke(ItemScope.INSTANCE, composer, 0)
         row(composer) {
             tabs.forEachIndexed { index, key ->
@@ -80,23 +90,85 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         }
         composer.startReplaceGroup(100 + selectedTab.value)
         when (selectedTab.value) {
-            0 -> LazyListContent.LazyColumn(null, { scope: Any? ->
-                LazyListContent.item(scope as LazyListContent, ComposableLambda(3, true, ScanScreenContent(viewModel, 3)))
-                LazyListContent.item(scope, ComposableLambda(11, true, { _: Any?, itemComposer: Any?, _: Any? ->
-                    UiComponents.Button(NoArgFunction { viewModel.refreshDefinitions() }, null, !viewModel.isBusy(), null, null, null, null,
-                        ComposableLambda(12, true, Preconditions.Label("refresh_definitions")), itemComposer as Composer, 0, 0)
-                }))
-                for (case in 4..6) {
-                    LazyListContent.item(scope, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
-                }
-                FindingRows.items(scope, viewModel)
-            }, composer)
+            0 -> {
+                // A finding's detail is shown instead of the list while it is open.
+                val finding = viewModel.detailState.value
+                composer.startReplaceGroup(if (finding == null) 40 else 41)
+                if (finding == null) virusTab(viewModel, activity, composer) else detailView(viewModel, finding, composer)
+                composer.endReplaceGroup()
+            }
             1 -> LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 2), composer)
             2 -> imeiListTab(viewModel, composer)
             3 -> imeiQueryTab(viewModel, composer)
         }
         composer.endReplaceGroup()
     }
+
+    /**
+     * The definitions card, refresh, the scan buttons, auto clean and the status; the assistant card
+     * while the accessibility helper is off and the usage-access card while usage access is missing;
+     * then the findings.
+     */
+    private fun virusTab(viewModel: AdwareCleanerViewModel, activity: HostActivity, composer: Composer) =
+        LazyListContent.LazyColumn(null, { scope: Any? ->
+            LazyListContent.item(scope as LazyListContent, ComposableLambda(3, true, ScanScreenContent(viewModel, 3)))
+            LazyListContent.item(scope, ComposableLambda(11, true, { _: Any?, itemComposer: Any?, _: Any? ->
+                UiComponents.Button(NoArgFunction { viewModel.refreshDefinitions() }, null, !viewModel.isBusy(), null, null, null, null,
+                    ComposableLambda(12, true, Preconditions.Label("refresh_definitions")), itemComposer as Composer, 0, 0)
+            }))
+            for (case in 4..6) {
+                LazyListContent.item(scope, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
+            }
+            if (!viewModel.overlayPermissionGranted) {
+                LazyListContent.item(scope, ComposableLambda(14, true, { _: Any?, itemComposer: Any?, _: Any? ->
+                    assistantCard(activity, itemComposer as Composer)
+                }))
+            }
+            if (!viewModel.accessibilityEnabled) {
+                LazyListContent.item(scope, ComposableLambda(15, true, ComposeContentLambda(activity, viewModel, 0)))
+            }
+            FindingRows.items(scope, viewModel)
+        }, composer)
+
+    private fun assistantCard(context: Context, composer: Composer) =
+        BuildersKt.Card(null, null, null, null, ComposableLambda(16, true, { _: Any?, cardComposer: Any?, _: Any? ->
+            text(LocalizedStrings.getString("assistant_title"), cardComposer as Composer)
+            text(LocalizedStrings.getString("assistant_body"), cardComposer)
+            button("assistant_grant", true, cardComposer) { context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)) }
+        }), composer, 0, 0)
+
+    /**
+     * The finding's lines and its buttons: allowlist add or remove (used by the next scan), clean
+     * (asks for confirmation first; confirming queues it, or cleans it up with root) and close (cancel).
+     */
+    private fun detailView(viewModel: AdwareCleanerViewModel, finding: AdwareFinding, composer: Composer) {
+        val confirming = composer.remember { mutableStateOf(false) }
+        val packageName = finding.app.packageName
+        composer.startReplaceGroup(if (confirming.value) 43 else 42)
+        if (confirming.value) {
+            text(LocalizedStrings.getString("removal_title"), composer)
+            text("${finding.app.label} ($packageName) ${LocalizedStrings.getString("removal_body")}", composer)
+            row(composer) {
+                button("removal_confirm", !viewModel.isBusy(), composer) { ScanActionHandler(viewModel, 1).invoke() }
+                button("cancel", true, composer) { confirming.value = false }
+            }
+        } else {
+            for (line in FindingRows.lines(finding)) {
+                text(line, composer)
+            }
+            val allowlisted = packageName in viewModel.allowlistState.value
+            row(composer) {
+                button(if (allowlisted) "whitelist_remove" else "whitelist_add", true, composer) { viewModel.setAllowlisted(packageName, !allowlisted) }
+                button("clean", !viewModel.isBusy(), composer) { confirming.value = true }
+                button("cancel", true, composer) { ScanActionHandler(viewModel, 0).invoke() }
+            }
+        }
+        composer.endReplaceGroup()
+    }
+
+    private fun button(key: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) =
+        UiComponents.Button(NoArgFunction { onClick() }, null, enabled, null, null, null, null,
+            ComposableLambda(key.hashCode(), true, Preconditions.Label(key)), composer, 0, 0)
 
     private val routes = listOf("all", "registered", "used", "dropped")
 

@@ -29,4 +29,9 @@ class PrefsStore(context: Context, kind: Int) {
 
     /** The allowlisted package names; empty until one is stored. */
     fun load(): Set<String> = prefs.getStringSet("allowlist", null)?.toSet() ?: emptySet()
+
+    /** Replaces the stored allowlist, which load() reads back. */
+    fun saveAllowlist(packages: Set<String>) {
+        prefs.edit().putStringSet("allowlist", packages).apply()
+    }
 }

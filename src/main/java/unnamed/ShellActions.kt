@@ -4,7 +4,7 @@ import com.taltavel.adwarecleaner.data.AdwareFinding
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 
 /**
- * Root-shell work on top of a RootShell: popup evidence for the scan and uninstalling a finding.
+ * Root-shell work on top of a RootShell: popup evidence for the scan and removing a package.
  */
 class ShellActions(private val shell: RootShell) {
     /**
@@ -26,8 +26,29 @@ class ShellActions(private val shell: RootShell) {
         )
     }
 
-    fun uninstall(finding: AdwareFinding, keepData: Boolean): UninstallOutcome =
-        throw UnsupportedOperationException("Removal: queue and uninstall dialog, accessibility helper, auto clean, root cleanup, allowlist, popup-permission tab")
+    /**
+     * Removes the finding's package through the root shell (force-stop, overlay denied, uninstall for
+     * user 0); it succeeded when the uninstall answered Success. keepData is not used: every caller
+     * passes false. It blocks, so suspend callers run it on Dispatchers.IO.
+     */
+    fun uninstall(finding: AdwareFinding, @Suppress("UNUSED_PARAMETER") keepData: Boolean): UninstallOutcome =
+        UninstallOutcome(remove(finding.app.packageName, disable = false))
+
+    /**
+     * Force-stops packageName, denies it SYSTEM_ALERT_WINDOW, disables it when disable is set, then
+     * uninstalls it for user 0; true when the uninstall answered Success. A failing step before the
+     * uninstall does not stop it. It blocks.
+     */
+    fun remove(packageName: String, disable: Boolean): Boolean {
+        runCommand(ShellCommand.FORCE_STOP, packageName)
+        runCommand(ShellCommand.DENY_OVERLAY, packageName)
+        if (disable) runCommand(ShellCommand.DISABLE_FOR_USER, packageName)
+        return runCommand(ShellCommand.UNINSTALL_FOR_USER, packageName)?.trim() == "Success"
+    }
+
+    /** The command line PackageUninstallJob kind 2 builds for command and packageName, run in the shell. */
+    private fun runCommand(command: ShellCommand, packageName: String): String? =
+        PackageUninstallJob(ShellRunner(shell), command, packageName, null).invokeSuspend(Unit) as String?
 
     data class UninstallOutcome(val succeeded: Boolean)
 

@@ -30,6 +30,16 @@ public final class UninstallSummaryTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        throw new UnsupportedOperationException("Removal: queue and uninstall dialog, accessibility helper, auto clean, root cleanup, allowlist, popup-permission tab");
+        ResultKt.throwOnFailure(obj);
+        // A run that enqueued nothing and handled nothing has nothing to report. For example, 1
+        // removed and 1 failed gives "Temizlik bitti: 1 kaldırıldı, 1 başarısız."
+        if (hadEnqueued || processed + failed > 0) {
+            StringBuilder message = new StringBuilder("Temizlik bitti: ").append(processed).append(" kaldırıldı");
+            if (failed > 0) {
+                message.append(", ").append(failed).append(" başarısız");
+            }
+            viewModel.setStatus(message.append('.').toString());
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -59,10 +59,12 @@ class ImeiTest {
         Ui.type(activity, "Telefon numarası", "5321234567")
         Ui.type(activity, "IMEI (15 hane)", "353911101234566")
         Ui.click(activity, "Sorgula")
-        Ui.waitUntil("the query") { "Sorgu tamamlandı." in Ui.texts(activity) }
-        val texts = Ui.texts(activity)
-        assertTrue(texts.any { it.startsWith("353911101234566 · ") && "önbellek" !in it })
-        assertTrue(texts.indexOf("Son sorgular") < texts.indexOfLast { it.startsWith("353911101234566 · ") })
+        // The outcome comes first, then the recent queries are loaded.
+        Ui.waitUntil("the query and its history") {
+            val texts = Ui.texts(activity)
+            "Sorgu tamamlandı." in texts && texts.indexOf("Son sorgular") < texts.indexOfLast { it.startsWith("353911101234566 · ") }
+        }
+        assertTrue(Ui.texts(activity).any { it.startsWith("353911101234566 · ") && "önbellek" !in it })
 
         Ui.click(activity, "Sorgula")
         Ui.waitUntil("the repeat") { "Sonuç önbellekten geldi." in Ui.texts(activity) }

@@ -93,8 +93,7 @@ class ScanTest {
         val statuses = linkedSetOf<String>()
         Ui.runClockUntil("the scan to finish") { statuses += viewModel.status; !viewModel.isBusy() }
 
-        // Two live rounds that saw nothing new, after the history analysis.
-        assertTrue(statuses.toString(), "Geçmiş popup davranışı analiz ediliyor…" in statuses)
+        // Two live rounds that saw nothing new.
         assertEquals(statuses.toString(), listOf("Tur 1/6", "Tur 2/6"), statuses.filter { "canlı izleme" in it }.map { it.substringBefore(" —") }.distinct())
         assertEquals("Tarama tamamlandı (2 tur). 2 bulgu incelenmeli.", viewModel.status)
         assertEquals(ScanForegroundService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)

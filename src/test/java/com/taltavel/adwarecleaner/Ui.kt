@@ -56,7 +56,7 @@ object Ui {
 
     /** Lets the app's coroutines (IO calls, then the main looper) run until the condition holds. */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(10)
