@@ -166,6 +166,14 @@ class ApiServer(
 
     // Builds the definitions payload from the mirror lists and signs its canonical JSON with this server's own key.
     private fun definitions(token: Token): Reply {
+        // The adware list is served only while the account's licence runs.
+        if (accounts.getValue(token.username).daysRemaining == 0) {
+            return ok(buildJsonObject {
+                put("success", false)
+                put("error", "Lisans süresi dolmuş.")
+                put("error_code", "license_expired")
+            })
+        }
         val entries = legacySets(mirror["adware_packages.txt"].orEmpty())
         val whitelist = legacySets(mirror["whitelist_remote.txt"].orEmpty())
         val content = buildJsonObject { put("entries", entries); put("whitelist", whitelist) }
