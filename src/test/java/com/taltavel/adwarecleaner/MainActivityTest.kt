@@ -1,5 +1,6 @@
 package com.taltavel.adwarecleaner
 
+import keystore.AndroidKeyStoreProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,7 @@ import unnamed.LocalizedStrings
 class MainActivityTest {
     @Test
     fun loginScreenShowsAndEnglishSurvivesARestart() {
+        AndroidKeyStoreProvider.install()
         LocalizedStrings.currentLanguage.value = "tr"
         val activity = Ui.start()
         val turkish = Ui.texts(activity)
