@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.LocalizedStrings
-import unnamed.LoginSession
 import unnamed.SessionStorage
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +26,7 @@ class DefinitionsTest {
         val activity = Ui.start()
         val viewModel = Ui.viewModel(activity)
         assertEquals(definitions, viewModel.definitions)
-        viewModel.sessionState.value = LoginSession("access", "refresh", "session", "key", "demo", null, 10)
-        Ui.idle()
+        Ui.signedIn(activity)
         val texts = Ui.texts(activity)
         assertTrue(LocalizedStrings.getString("definition_revision") + ": 0123456789abcdef" in texts)
         assertTrue(LocalizedStrings.getString("adware_records") + ": 2 exact / 1 wildcard" in texts)

@@ -7,8 +7,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.LocalizedStrings
-import unnamed.LoginSession
 import unnamed.SessionStorage
 
 /** Removing findings as a user does after a scan on a device without root. */
@@ -47,30 +44,14 @@ class RemovalTest {
         System.setProperty("taltavel.su", "/nonexistent/su")
         SessionStorage(context, 0).saveDefinitions(AdwareDefinitions("ab".repeat(32), setOf("com.bad.one", "com.bad.two"), emptySet(),
             emptySet(), emptySet(), DefinitionSource.SIGNED_SERVER))
-        install("com.bad.one", Manifest.permission.SYSTEM_ALERT_WINDOW)
-        install("com.bad.two")
-        install("com.plain.app", Manifest.permission.SYSTEM_ALERT_WINDOW)
+        Ui.install("com.bad.one", Manifest.permission.SYSTEM_ALERT_WINDOW)
+        Ui.install("com.bad.two")
+        Ui.install("com.plain.app", Manifest.permission.SYSTEM_ALERT_WINDOW)
     }
 
     @After
     fun forgetTheShell() {
         System.clearProperty("taltavel.su")
-    }
-
-    private fun install(name: String, vararg permissions: String) =
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = name
-            requestedPermissions = permissions.toList().toTypedArray()
-            applicationInfo = ApplicationInfo().apply {
-                packageName = name
-                sourceDir = "/data/app/$name/base.apk"
-                nonLocalizedLabel = name.substringAfterLast('.').replaceFirstChar { it.uppercase() }
-            }
-        })
-
-    private fun signedIn(activity: Activity = Ui.start()) = activity.also {
-        Ui.viewModel(activity).sessionState.value = LoginSession("access", "refresh", "session", "key", "demo", null, 10)
-        Ui.idle()
     }
 
     private fun scan(activity: Activity) {
@@ -99,7 +80,7 @@ class RemovalTest {
 
     @Test
     fun autoCleanQueuesTheFindingsOneDialogAtATimeAndSumsThemUp() {
-        val activity = signedIn()
+        val activity = Ui.signedIn()
         val viewModel = Ui.viewModel(activity)
         scan(activity)
         assertEquals(2, viewModel.enqueuedCount)
@@ -121,7 +102,7 @@ class RemovalTest {
 
     @Test
     fun fromItsDetailAFindingIsAllowlistedOrCleaned() {
-        val activity = signedIn()
+        val activity = Ui.signedIn()
         val viewModel = Ui.viewModel(activity)
         views(activity.window.decorView).filterIsInstance<Switch>().single().performClick()
         Ui.idle()
@@ -160,7 +141,7 @@ class RemovalTest {
     @Test
     fun selectedPopupPermissionAppsAreQueued() {
         context.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).edit().putBoolean("auto_clean", false).commit()
-        val activity = signedIn()
+        val activity = Ui.signedIn()
         scan(activity)
         Ui.click(activity, "Popup Yetkileri")
         Ui.toggle(activity, "One (com.bad.one)")
@@ -175,7 +156,7 @@ class RemovalTest {
     fun theCardsAskForTheMissingPermissionsUntilTheyAreGrantedAndTheAppResumes() {
         usageAccess(AppOpsManager.MODE_IGNORED)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = signedIn(controller.get())
+        val activity = Ui.signedIn(controller.get())
         assertTrue(Ui.texts(activity).containsAll(listOf("Temizlik asistanı kapalı", "Popup tespiti için kullanım erişimi gerekli")))
         Ui.click(activity, "Asistanı etkinleştir")
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)

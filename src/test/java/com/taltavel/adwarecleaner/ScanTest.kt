@@ -8,8 +8,6 @@ import android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED
 import android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED
 import android.app.usage.UsageStatsManager
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.DefinitionSource
 import com.taltavel.adwarecleaner.data.RecommendedAction
@@ -29,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 import unnamed.LocalizedStrings
-import unnamed.LoginSession
 import unnamed.SessionStorage
 
 /** A scan as a user starts it from the virus tab. */
@@ -51,30 +48,14 @@ class ScanTest {
         System.clearProperty("taltavel.su")
     }
 
-    private fun install(name: String, vararg permissions: String) =
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = name
-            requestedPermissions = permissions.toList().toTypedArray()
-            applicationInfo = ApplicationInfo().apply {
-                packageName = name
-                sourceDir = "/data/app/$name/base.apk"
-                nonLocalizedLabel = name.substringAfterLast('.').replaceFirstChar { it.uppercase() }
-            }
-        })
-
-    private fun signedIn() = Ui.start().also { activity ->
-        Ui.viewModel(activity).sessionState.value = LoginSession("access", "refresh", "session", "key", "demo", null, 10)
-        Ui.idle()
-    }
-
     @Test
     fun aScanFindsTheExactAndWildcardMatchesAndListsThem() {
         context.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).edit().putBoolean("auto_clean", false).commit()
         SessionStorage(context, 0).saveDefinitions(AdwareDefinitions("ab".repeat(32), setOf("com.bad.exact"), setOf("com.ads*"),
             emptySet(), emptySet(), DefinitionSource.SIGNED_SERVER))
-        install("com.bad.exact")
-        install("com.ads.wild", Manifest.permission.SYSTEM_ALERT_WINDOW)
-        install("com.plain.app", Manifest.permission.SYSTEM_ALERT_WINDOW)
+        Ui.install("com.bad.exact")
+        Ui.install("com.ads.wild", Manifest.permission.SYSTEM_ALERT_WINDOW)
+        Ui.install("com.plain.app", Manifest.permission.SYSTEM_ALERT_WINDOW)
         // Usage access is granted, and the wildcard app popped up five times in the last hour.
         shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
             android.os.Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
@@ -85,7 +66,7 @@ class ScanTest {
             usage.addEvent("com.ads.wild", hourAgo + it * 60_000L + 1_000, ACTIVITY_PAUSED)
         }
 
-        val activity = signedIn()
+        val activity = Ui.signedIn()
         val viewModel = Ui.viewModel(activity)
         assertTrue("Henüz tarama yapılmadı." in Ui.texts(activity))
         Ui.click(activity, "Cihazı tara")
@@ -128,7 +109,7 @@ class ScanTest {
 
     @Test
     fun withoutDefinitionsTheScanAsksForTheListFirst() {
-        val activity = signedIn()
+        val activity = Ui.signedIn()
         Ui.click(activity, "Cihazı tara")
         val viewModel = Ui.viewModel(activity)
         assertEquals("Önce liste güncellemesi tamamlanmalı.", viewModel.status)

@@ -1,6 +1,8 @@
 package com.taltavel.adwarecleaner
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +16,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdwareCleanerViewModel
+import unnamed.LoginSession
 import kotlin.reflect.KClass
 
 /** Drives MainActivity's window the way a user would: reads texts, types, clicks, waits for the app. */
@@ -85,6 +89,24 @@ object Ui {
         button(activity, "Giriş yap").performClick()
         waitUntil("the login to finish") { !viewModel(activity).isBusy() }
     }
+
+    /** Starts the app (or takes a started one) with a session already there, as after a login. */
+    fun signedIn(activity: Activity = start()): Activity = activity.also {
+        viewModel(it).sessionState.value = LoginSession("access", "refresh", "session", "key", "demo", null, 10)
+        idle()
+    }
+
+    /** Installs a user app as the device's package manager would list it. */
+    fun install(name: String, vararg permissions: String) =
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            requestedPermissions = permissions.toList().toTypedArray()
+            applicationInfo = ApplicationInfo().apply {
+                packageName = name
+                sourceDir = "/data/app/$name/base.apk"
+                nonLocalizedLabel = name.substringAfterLast('.').replaceFirstChar { it.uppercase() }
+            }
+        })
 
     fun viewModel(activity: Activity): AdwareCleanerViewModel =
         ViewModelProvider.create(activity as ViewModelStoreOwner, object : ViewModelProvider.Factory {
