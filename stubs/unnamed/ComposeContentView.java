@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.compose.foundation.layout.b;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.ArrayList;
@@ -185,8 +186,9 @@ public class ComposeContentView extends FrameLayout {
     /**
      * The view of node, made for its kind or kept from the last pass, with the node's properties:
      * text a TextView, button a Button labelled with the text of its text nodes, switch, checkbox,
-     * textfield an EditText, progress a ProgressBar, image a plain View, row a horizontal and every
-     * other node (column, card, subcompose) a vertical LinearLayout holding its children.
+     * textfield an EditText, progress a ProgressBar, image a plain coloured View of the modifier's
+     * size, row a horizontal and every other node (column, card, subcompose) a vertical LinearLayout
+     * holding its children.
      */
     private View show(ComposeNode node, Map<ComposeNode, Shown> next) {
         MeasurePolicy policy = node.measurePolicy instanceof MeasurePolicy ? (MeasurePolicy) node.measurePolicy : null;
@@ -259,8 +261,11 @@ public class ComposeContentView extends FrameLayout {
             }
             case "progress":
                 return new ProgressBar(context);
-            case "image":
-                return new View(context);
+            case "image": {
+                View image = new View(context);
+                image.setBackgroundColor(0xFF1E88E5);
+                return image;
+            }
             default: {
                 LinearLayout layout = new LinearLayout(context);
                 layout.setOrientation(kind.equals("row") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
@@ -320,6 +325,14 @@ public class ComposeContentView extends FrameLayout {
                 }
                 break;
             }
+            case "image": {
+                b.Size size = sizeOf(node.modifier);
+                if (size != null) {
+                    float density = view.getResources().getDisplayMetrics().density;
+                    view.setLayoutParams(new LinearLayout.LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
+                }
+                break;
+            }
             case "card":
                 if (policy.color != ColorValues.UNSPECIFIED) {
                     view.setBackgroundColor((int) (policy.color >>> 32));
@@ -328,6 +341,15 @@ public class ComposeContentView extends FrameLayout {
             default:
                 break;
         }
+    }
+
+    /** The size (dp) the modifier chain fixes, the outermost one first; null if it fixes none. */
+    private static b.Size sizeOf(Object modifier) {
+        if (modifier instanceof UiModifier.Chain) {
+            b.Size outer = sizeOf(((UiModifier.Chain) modifier).outer);
+            return outer != null ? outer : sizeOf(((UiModifier.Chain) modifier).inner);
+        }
+        return modifier instanceof b.Size ? (b.Size) modifier : null;
     }
 
     private static MeasurePolicy policyOf(ComposeNode node) {

@@ -28,6 +28,6 @@ public final class ChildTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        throw new UnsupportedOperationException("Removal: queue and uninstall dialog, accessibility helper, auto clean, root cleanup, allowlist, popup-permission tab");
+        throw new UnsupportedOperationException("PackageUninstallJob kind 0 is started by nothing in the app");
     }
 }

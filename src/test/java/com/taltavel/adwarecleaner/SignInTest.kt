@@ -1,5 +1,7 @@
 package com.taltavel.adwarecleaner
 
+import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -7,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.LocalizedStrings
 
 /** Sign-in against the back end's stand-in: tokens live 60 s, refresh tokens 10 min, on a clock the test moves. */
@@ -17,6 +20,7 @@ class SignInTest {
     private val now get() = backEnd.now
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun loginShowsTheHeaderAndTheStoredSessionSurvivesARestart() {
         val activity = Ui.start()
         Ui.login(activity, "demo", "demo1234")
@@ -24,6 +28,12 @@ class SignInTest {
         assertTrue("Hesap: demo" in texts)
         assertTrue("Kalan gün: 400 gün" in texts)
         assertTrue("Durum: " + LocalizedStrings.getString("login_success") in texts)
+        // Laid out on a phone's screen, the header's image placeholder keeps its 42 dp and leaves room for the rest.
+        val placeholder = Ui.content(activity).single { it.javaClass == View::class.java }
+        assertEquals(Math.round(42 * activity.resources.displayMetrics.density), placeholder.width)
+        assertEquals(placeholder.width, placeholder.height)
+        val account = Ui.content(activity).filterIsInstance<TextView>().first { it.text.toString() == "Hesap: demo" }
+        assertTrue(account.width > 0 && account.height > 0)
 
         val restarted = Ui.texts(Ui.start())
         assertTrue("Hesap: demo" in restarted)

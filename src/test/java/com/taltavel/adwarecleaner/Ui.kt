@@ -31,7 +31,7 @@ object Ui {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun content(activity: Activity) = views(activity.findViewById<View>(android.R.id.content)!!)
+    fun content(activity: Activity) = views(activity.findViewById<View>(android.R.id.content)!!)
 
     fun texts(activity: Activity): List<String> =
         content(activity).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
