@@ -329,7 +329,12 @@ public class ComposeContentView extends FrameLayout {
                 b.Size size = sizeOf(node.modifier);
                 if (size != null) {
                     float density = view.getResources().getDisplayMetrics().density;
-                    view.setLayoutParams(new LinearLayout.LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
+                    int width = Math.round(size.width * density);
+                    int height = Math.round(size.height * density);
+                    ViewGroup.LayoutParams params = view.getLayoutParams();
+                    if (params == null || params.width != width || params.height != height) {
+                        view.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+                    }
                 }
                 break;
             }
