@@ -36,11 +36,11 @@ public final class UiComponents {
         composer.end(true);
     }
 
-    /** Emits a "button" node holding onClick; its content (an icon) is composed as its children. */
-    public static void IconButton(NoArgFunction onClick, Modifier modifier, boolean disabled, ShapeSpec shape, ColorValues colors, Object interactionSource, ComposableLambda content, Composer composer, int changed) {
+    /** Emits a "button" node holding onClick and enabled; its content (an icon) is composed as its children. */
+    public static void IconButton(NoArgFunction onClick, Modifier modifier, boolean enabled, ShapeSpec shape, ColorValues colors, Object interactionSource, ComposableLambda content, Composer composer, int changed) {
         MeasurePolicy node = new MeasurePolicy("button");
         node.onClick = onClick;
-        node.enabled = !disabled;
+        node.enabled = enabled;
         startNode(composer, node, modifier);
         content.invoke(composer, 0);
         composer.end(true);

@@ -152,8 +152,8 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
             ?.filter { !it.app.isSystem && !it.app.isPrivileged }
             ?.forEach { enqueue(it) }
 
-        // enqueuedCount is never reset here, so this message appears only if nothing has been
-        // enqueued in any earlier call either.
+        // enqueuedCount is reset only when a cleanup run ends (ScanScreenActions), so this message
+        // is skipped while an earlier run is still open.
         if (enqueuedCount == 0) {
             setStatus("Tarama tamamlandı. ${scanResult?.findings?.size ?: 0} bulgu incelenmeli (otomatik kaldırılabilir yok).")
         }

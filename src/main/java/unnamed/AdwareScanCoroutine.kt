@@ -35,7 +35,7 @@ class AdwareScanCoroutine {
         } else {
             val known = apiInventory.mapTo(hashSetOf()) { it.packageName }
             apiInventory + rootInventory.filterNot { it.packageName in known }
-        }).filterNot { it.isSystem || it.isPrivileged }
+        })
         val findings =
             inventory.map { app ->
                 val packageName = app.packageName.lowercase()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class AuthCoroutine {
 
     /** Signs in, stores the new session and, if asked, the credentials, then reports the outcome. */
@@ -28,6 +30,8 @@ class AuthCoroutine {
             } else {
                 viewModel.setStatus(response.error ?: LocalizedStrings.getString("login_failed"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catches failures from the call and from storage alike. Falls back to the class name
             // when the exception has no message.

@@ -43,13 +43,17 @@ public final class InflaterSource implements Source
         try
         {
             Preconditions.checkNotNullParameter(sink, "sink");
+            if (byteCount == 0L)
+            {
+                return 0L;
+            }
             while (!this.closed)
             {
                 try
                 {
                     Segment tail = sink.writableSegment(1);
-                    // Inflate into the free space of the tail segment; byteCount is not consulted.
-                    int toRead = (int) Math.min(8192L, 8192 - tail.limit);
+                    // Inflate at most byteCount bytes into the free space of the tail segment.
+                    int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                     if (this.inflater.needsInput() && !this.upstream.exhausted())
                     {
                         Segment head = this.upstream.buffer.head;

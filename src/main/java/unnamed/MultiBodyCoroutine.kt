@@ -36,7 +36,7 @@ class MultiBodyCoroutine(
 
 /**
  * Root cleanup for the detail view (MultiBodyCoroutine 11) and the popup-permission tab
- * (BatchFindingsCoroutine): each finding's package is force-stopped, denied the overlay permission,
+ * (BatchFindingsCoroutine): each user app finding's package is force-stopped, denied the overlay permission,
  * disabled and uninstalled through the root shell, a removed one leaves the scan result and the
  * related packages, and one summary status follows. The loading flag is set while it runs and
  * cleared on every path.
@@ -47,6 +47,8 @@ internal suspend fun cleanUpWithRoot(viewModel: AdwareCleanerViewModel, findings
     var failed = 0
     try {
         findings.forEachIndexed { index, finding ->
+            // System and privileged apps are only reported, never removed.
+            if (finding.app.isSystem || finding.app.isPrivileged) return@forEachIndexed
             val packageName = finding.app.packageName
             viewModel.setStatus("Root ile temizlik ${index + 1}/${findings.size}: $packageName")
             // A shell that throws counts as a failure, like a package that is still installed.

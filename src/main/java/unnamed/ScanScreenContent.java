@@ -366,7 +366,7 @@ public final class ScanScreenContent implements Fn {
                     UiComponents.IconButton(
                             (NoArgFunction) thirdAction,
                             null,
-                            false,
+                            true,
                             null,
                             null,
                             null,

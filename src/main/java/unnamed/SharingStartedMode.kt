@@ -4,6 +4,7 @@ import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sayisal koduna gore adlandirilan mod nesnesi ve yardimci fonksiyonlar.
@@ -69,9 +70,12 @@ open class SharingStartedMode(@JvmField val mode: Int) {
         val startedAt = clock()
         for (candidate in extractCandidates(snapshot)) {
             seen.add(candidate)
-            // A verifier that throws counts as a rejection and does not stop collection.
+            // A verifier that throws counts as a rejection and does not stop collection; a
+            // cancellation does.
             val verified = try {
                 verifyCandidate(candidate)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
@@ -97,6 +101,8 @@ open class SharingStartedMode(@JvmField val mode: Int) {
             val limit = if (round == 1) 15 else 8
             val found: Map<String, Int> = try {
                 scanPopups(limit) { done, total -> onProgress(round, done, total) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emptyMap()
             }
@@ -114,6 +120,8 @@ open class SharingStartedMode(@JvmField val mode: Int) {
                 seen.add(candidate)
                 val verified = try {
                     verifyCandidate(candidate)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     false
                 }

@@ -12,6 +12,7 @@ import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 import com.taltavel.adwarecleaner.data.RecommendedAction
 import com.taltavel.adwarecleaner.data.RecommendedAction.NONE
 import com.taltavel.adwarecleaner.data.RecommendedAction.PROMPT_UNINSTALL
+import com.taltavel.adwarecleaner.data.RecommendedAction.REPORT_ONLY
 import com.taltavel.adwarecleaner.data.RecommendedAction.REVIEW_ONLY
 import com.taltavel.adwarecleaner.data.RiskLevel
 import com.taltavel.adwarecleaner.data.RiskLevel.CLEAN
@@ -95,7 +96,7 @@ class ScanRulesTest {
     }
 
     @Test
-    fun whitelistsAndProtectedAppsAreNeverFlagged() {
+    fun whitelistedAppsStayCleanAndListedSystemAppsAreOnlyReported() {
         listOf("com.android.settings", "com.good.app", "com.google.fake", "com.mine.app").forEach { install(it) }
         install("com.sys.bad", flags = ApplicationInfo.FLAG_SYSTEM, sourceDir = "/system/app/Bad/Bad.apk")
         install("com.priv.bad", flags = ApplicationInfo.FLAG_SYSTEM, sourceDir = "/system/priv-app/Bad/Bad.apk")
@@ -105,8 +106,9 @@ class ScanRulesTest {
         for (name in listOf("com.good.app", "com.google.fake", "com.mine.app")) {
             assertFinding(findings[name], CLEAN, NONE, 0, "whitelist_match")
         }
-        // System and privileged apps are left out of the scan altogether, even when listed.
-        assertEquals(setOf("com.android.settings", "com.good.app", "com.google.fake", "com.mine.app"), findings.keys)
+        // Listed system and privileged apps are only reported, never removed.
+        assertFinding(findings["com.sys.bad"], HIGH, REPORT_ONLY, 80, "exact_adware_definition", "system_package_fail_closed")
+        assertFinding(findings["com.priv.bad"], HIGH, REPORT_ONLY, 80, "exact_adware_definition", "system_package_fail_closed")
     }
 
     @Test

@@ -17,8 +17,10 @@ import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,7 +156,7 @@ class UsageEvidenceTest {
     }
 
     @Test
-    fun roundsAddUpCountsAndVerifyEachNewCandidateOnceWhateverFails() {
+    fun roundsAddUpCountsAndVerifyEachNewCandidateOnceWhateverFailsUntilCancelled() {
         val answers = listOf(mapOf("com.a" to 1), mapOf("com.a" to 1, "com.b" to 1), null, emptyMap())
         val progress = mutableListOf<List<Int>>()
         val verified = mutableListOf<String>()
@@ -170,6 +172,18 @@ class UsageEvidenceTest {
         assertEquals(EvidenceCollectionResult(PopupEvidenceSnapshot(burstThin = setOf("com.c"), popupCounts = mapOf("com.a" to 2, "com.b" to 1)),
             4, listOf("com.a"), true), result)
         assertEquals(listOf(listOf(1, 15, 15), listOf(2, 8, 8), listOf(3, 8, 8), listOf(4, 8, 8)), progress)
+
+        // A cancelled scan stops in the round it is cancelled in.
+        var rounds = 0
+        runBlocking {
+            val job = launch {
+                SharingStartedMode(0).collectEvidence(true, PopupEvidenceSnapshot(), { _, _ -> rounds++; awaitCancellation() },
+                    { emptyList() }, { true }, { _, _, _ -> }, { 0L })
+            }
+            yield()
+            job.cancel()
+        }
+        assertEquals(1, rounds)
     }
 
     @Test

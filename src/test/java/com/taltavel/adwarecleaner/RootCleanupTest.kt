@@ -68,6 +68,13 @@ class RootCleanupTest {
         assertEquals(names.drop(1), viewModel.relatedPackages)
         assertEquals(shipped - names[0], installed())
 
+        // A listed system app is only reported: its clean removes nothing.
+        viewModel.detailState.value = finding("com.android.chrome", RecommendedAction.REPORT_ONLY, system = true)
+        ScanActionHandler(viewModel, 1).invoke()
+        Ui.waitUntil("the root cleanup") { !viewModel.isBusy() }
+        assertEquals("Root ile temizlik bitti: 0 kaldırıldı.", viewModel.status)
+        assertEquals(shipped - names[0], installed())
+
         // The popup-permission tab's selection in one run; a package that is not installed stays listed as failed.
         viewModel.ignoredPackagesState.value = setOf("com.daily.horoscope.free", "com.not.there")
         ScanActionHandler(viewModel, 6).invoke()

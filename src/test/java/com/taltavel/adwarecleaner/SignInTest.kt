@@ -93,6 +93,7 @@ class SignInTest {
     fun logoutClearsTheStoredSession() {
         val activity = Ui.start()
         Ui.login(activity, "demo", "demo1234")
+        assertTrue(Ui.button(activity, "Çıkış").isEnabled)
         Ui.click(activity, "Çıkış")
         assertTrue("Giriş yap" in Ui.texts(activity))
         assertTrue("Giriş yap" in Ui.texts(Ui.start()))

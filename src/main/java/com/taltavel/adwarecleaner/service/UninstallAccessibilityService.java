@@ -3,6 +3,7 @@ package com.taltavel.adwarecleaner.service;
 import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -86,7 +87,45 @@ public final class UninstallAccessibilityService extends AccessibilityService {
         }
     }
 
-    // In the package installer the best confirm button is clicked; in a target app the back action is performed.
+    // The lowercased texts of the node and of all nodes below it.
+    private static void collectTexts(AccessibilityNodeInfo node, ArrayList<String> texts) {
+        CharSequence text = node.getText();
+        if (text != null) {
+            texts.add(text.toString().toLowerCase(Locale.ROOT));
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null) {
+                collectTexts(child, texts);
+            }
+        }
+    }
+
+    // True when the window asks to uninstall and shows the label of one of the target packages.
+    private boolean isTargetUninstallDialog(AccessibilityNodeInfo root) {
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        PackageManager packageManager = getPackageManager();
+        boolean uninstall = false;
+        boolean target = false;
+        for (String text : texts) {
+            uninstall |= text.contains("uninstall") || text.contains("kald\u0131r") || text.contains("kaldir");
+        }
+        for (String targetPackage : targetPackages) {
+            String label;
+            try {
+                label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(targetPackage, 0)).toString().toLowerCase(Locale.ROOT);
+            } catch (PackageManager.NameNotFoundException e) {
+                continue;
+            }
+            for (String text : texts) {
+                target |= text.contains(label);
+            }
+        }
+        return uninstall && target;
+    }
+
+    // In the package installer the best confirm button of a target's uninstall dialog is clicked; in a target app the back action is performed.
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         if (!serviceEnabled) return;
@@ -102,6 +141,11 @@ public final class UninstallAccessibilityService extends AccessibilityService {
             AccessibilityNodeInfo accessibilityNodeInfo = getRootInActiveWindow();
             if (accessibilityNodeInfo != null) {
                 try {
+                    // Only an uninstall dialog that names an app being cleaned is confirmed; install
+                    // prompts and other apps' dialogs are left to the user.
+                    if (!isTargetUninstallDialog(accessibilityNodeInfo)) {
+                        return;
+                    }
                     ArrayList accessibilityNodeInfoGetter = new ArrayList();
                     collectButtons(accessibilityNodeInfo, accessibilityNodeInfoGetter);
                     ArrayList collection = new ArrayList();

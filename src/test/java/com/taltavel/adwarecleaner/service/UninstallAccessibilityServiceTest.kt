@@ -1,6 +1,8 @@
 package com.taltavel.adwarecleaner.service
 
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.accessibility.AccessibilityEvent
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ButtonCandidate
 
-/** The cleanup assistant: which installer button it confirms, how often, and the back action in target apps. */
+/** The cleanup assistant: which installer dialogs and buttons it confirms, how often, and the back action in target apps. */
 @RunWith(RobolectricTestRunner::class)
 class UninstallAccessibilityServiceTest {
     private val service by lazy { Robolectric.setupService(UninstallAccessibilityService::class.java) }
@@ -29,7 +31,16 @@ class UninstallAccessibilityServiceTest {
         UninstallAccessibilityService.targetPackages = setOf("com.fastclean.booster.pro", "com.android.packageinstaller", service.packageName)
         // The device has been up a while.
         advance(10_000)
+        shadowOf(service.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.fastclean.booster.pro"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.fastclean.booster.pro"; nonLocalizedLabel = "Fast Clean Booster" }
+        })
     }
+
+    /** The installer's uninstall dialog: the app's label as its title, the question, then the buttons. */
+    private fun uninstallDialog(label: String, vararg buttons: AccessibilityNodeInfo) = group(
+        node(label, "android.widget.TextView"), node("Bu uygulamanın yüklemesini kaldırmak istiyor musunuz?", "android.widget.TextView"), *buttons,
+    )
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -50,11 +61,11 @@ class UninstallAccessibilityServiceTest {
     private fun clicks(node: AccessibilityNodeInfo) = shadowOf(node).performedActions.count { it == ACTION_CLICK }
 
     @Test
-    fun theInstallerGetsItsBestConfirmButtonClickedAtMostEvery400Ms() {
+    fun aTargetsUninstallDialogGetsItsBestConfirmButtonClickedAtMostEvery400Ms() {
         val positiveId = node("Tamam", "android.widget.TextView", id = "android:id/button1", clickable = true, right = 100)
         val confirmButton = node("Kaldır", "android.widget.Button", right = 300)
         val confirmLabel = node("Sil", "android.widget.TextView", clickable = true, right = 400)
-        val root = group(
+        val root = uninstallDialog("Fast Clean Booster",
             group(node("Vazgeç", "android.widget.Button", id = "android:id/button1"), node("İptal", "android.widget.Button", id = "android:id/button2")),
             group(positiveId, confirmButton), confirmLabel,
             node("Uygulama bilgisi", "android.widget.Button"), node("OK", "android.widget.TextView"),
@@ -79,10 +90,22 @@ class UninstallAccessibilityServiceTest {
         // Among equal scores the rightmost button wins.
         val left = node("Evet", "android.widget.Button", right = 200)
         val right = node("Uninstall", "android.widget.Button", right = 500)
-        shadowOf(service).setRootInActiveWindow(group(right, left))
+        shadowOf(service).setRootInActiveWindow(uninstallDialog("Fast Clean Booster", right, left))
         advance(401)
         service.onAccessibilityEvent(event("com.android.packageinstaller"))
         assertEquals(listOf(0, 1), listOf(clicks(left), clicks(right)))
+
+        // An install prompt, even for a target, and another app's uninstall dialog are left to the user.
+        val install = node("Yükle", "android.widget.Button", id = "android:id/button1")
+        shadowOf(service).setRootInActiveWindow(group(node("Fast Clean Booster", "android.widget.TextView"),
+            node("Bu uygulamayı yüklemek istiyor musunuz?", "android.widget.TextView"), install))
+        advance(401)
+        service.onAccessibilityEvent(event("com.android.packageinstaller"))
+        val otherApp = node("Tamam", "android.widget.Button", id = "android:id/button1")
+        shadowOf(service).setRootInActiveWindow(uninstallDialog("WhatsApp", otherApp))
+        advance(401)
+        service.onAccessibilityEvent(event("com.android.packageinstaller"))
+        assertEquals(listOf(0, 0), listOf(clicks(install), clicks(otherApp)))
     }
 
     @Test
