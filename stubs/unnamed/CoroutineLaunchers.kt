@@ -1,12 +1,15 @@
-// Stand-in for kotlinx.coroutines' launch (BuildersKt.launch$default) under a renamed name (library piece the decompiled code calls).
+// Stand-in for kotlinx.coroutines' launch (BuildersKt.launch$default) and withContext as the decompiled code calls them with compiled suspend lambdas (library piece).
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object CoroutineLaunchers {
     /**
@@ -18,6 +21,16 @@ object CoroutineLaunchers {
         scope.launch(if (context == null || mask and 1 != 0) EmptyCoroutineContext else context) {
             runBody(block, this)
         }
+
+    /**
+     * withContext: runs the compiled suspend lambda [block] in [context] for the suspended caller [completion];
+     * returns its result, or COROUTINE_SUSPENDED when [completion] is resumed with it later.
+     */
+    @JvmStatic
+    fun withContextTask(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { withContext(context) { runBody(block, this) } }
+        return call.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     /** Calls a compiled suspend lambda's invoke(receiver, continuation) with the caller's continuation. */
     suspend fun runBody(block: Function2<*, *, *>, receiver: Any?): Any? =

@@ -2,6 +2,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class r31 {
@@ -11,7 +12,7 @@ class r31 {
 
     /** The job running this recomposer; one runner claims it at a time. */
     @JvmField
-    var c: fe0? = null
+    var c: Job? = null
 
     /** The cause this recomposer was closed with, if any. */
     @JvmField

@@ -2,12 +2,13 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.awaitCancellation
 
 class s8(@JvmField val H: View) {
     /** startInputMethod: suspends until the caller is cancelled; never returns normally. */
-    fun a(@Suppress("UNUSED_PARAMETER") handle: hj0, continuation: hp): Any? {
+    fun a(@Suppress("UNUSED_PARAMETER") handle: hj0, continuation: Continuation<Any?>): Any? {
         val call: suspend () -> Nothing = { awaitCancellation() }
         return call.startCoroutineUninterceptedOrReturn(continuation)
     }

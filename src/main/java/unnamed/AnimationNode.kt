@@ -111,7 +111,7 @@ import java.util.concurrent.TimeUnit
         if (velocityVector === key && cached != null) {
             return cached
         }
-        val entries = valueVector as Map2<Any?, Any?>
+        val entries = valueVector as HashMap<Any?, Any?>
         var entry = entries.get(key)
         // New entries copy primary and secondary from the defaults held in root at creation time.
         if (entry == null) {
@@ -223,7 +223,7 @@ import java.util.concurrent.TimeUnit
             }
             3 -> {
                 this.root = CacheEntry()
-                this.valueVector = Map2<Any?, Any?>()
+                this.valueVector = HashMap<Any?, Any?>()
             }
             else -> {
                 this.valueVector = ArrayDeque<Any?>()

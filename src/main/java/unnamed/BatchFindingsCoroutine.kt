@@ -1,6 +1,7 @@
 package unnamed
 
 import com.taltavel.adwarecleaner.data.AdwareFinding
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -9,14 +10,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class BatchFindingsCoroutine(
     private val findings: List<AdwareFinding>,
     private val viewModel: AdwareCleanerViewModel,
-    completion: hp?,
-) : fj1(2, completion), m50 {
+    completion: Continuation<Any?>?,
+) : fj1(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun create(value: Any?, completion: hp): hp = BatchFindingsCoroutine(findings, viewModel, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = BatchFindingsCoroutine(findings, viewModel, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as hp) as BatchFindingsCoroutine).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<Any?>) as BatchFindingsCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         if (result is Failure) throw result.exception

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.taltavel.adwarecleaner.data.AdwareFinding
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,15 +13,15 @@ import kotlinx.coroutines.withContext
 class MultiBodyCoroutine(
     private val first: Any?,
     private val second: Any?,
-    completion: hp?,
+    completion: Continuation<Any?>?,
     private val variant: Int,
-) : fj1(2, completion), m50 {
+) : fj1(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun create(value: Any?, completion: hp): hp = MultiBodyCoroutine(first, second, completion, variant)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = MultiBodyCoroutine(first, second, completion, variant)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as hp) as MultiBodyCoroutine).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<Any?>) as MultiBodyCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         if (result is Failure) throw result.exception

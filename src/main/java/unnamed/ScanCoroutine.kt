@@ -2,17 +2,28 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.State
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.AdwareFinding
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.job
 
 /**
  * One class hosts several independent coroutine bodies chosen by variant, which is fixed at
  * construction. The constructors spread their arguments over the shared slots, and label records
  * the resume point of the body that is running.
  */
-class ScanCoroutine : fj1, m50 {
+class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     var receiver: Any? = null
@@ -21,13 +32,13 @@ class ScanCoroutine : fj1, m50 {
     val secondArg: Any?
     var thirdArg: Any? = null
 
-    constructor(session: AdwareCleanerViewModel, definitions: AdwareDefinitions, completion: hp?) : super(2, completion) {
+    constructor(session: AdwareCleanerViewModel, definitions: AdwareDefinitions, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 4
         this.firstArg = session
         this.secondArg = definitions
     }
 
-    constructor(producer: p01, block: n50, transform: k50, target: i11, completion: hp?) : super(2, completion) {
+    constructor(producer: Flow<*>, block: (Any?, Any?) -> Any?, transform: (Any?) -> Any?, target: i11, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 6
         this.argument = producer
         this.thirdArg = block
@@ -35,14 +46,14 @@ class ScanCoroutine : fj1, m50 {
         this.secondArg = target
     }
 
-    constructor(recomposer: r31, frameClock: q31, context: bp0, completion: hp?) : super(2, completion) {
+    constructor(recomposer: r31, frameClock: q31, context: MonotonicFrameClock, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 5
         this.thirdArg = recomposer
         this.firstArg = frameClock
         this.secondArg = context
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: hp?, variant: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.argument = arg0
         this.thirdArg = arg1
@@ -50,7 +61,7 @@ class ScanCoroutine : fj1, m50 {
         this.secondArg = arg3
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: hp?, variant: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.receiver = arg0
         this.argument = arg1
@@ -61,18 +72,18 @@ class ScanCoroutine : fj1, m50 {
 
     /**
      * State 0 claims recomposer.c for the job, registers the observer and the shared-set entry,
-     * then suspends in pp1.A. State 1 resumes from there. An exception thrown while claiming,
+     * then suspends in coroutineScope. State 1 resumes from there. An exception thrown while claiming,
      * before the try, propagates without running the cleanup at the end.
      */
     private fun awaitRecomposer(result: Any?): Any? {
-        val suspended = tq.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
-        val job: fe0
+        val job: Job
         val unregister: z2
         var failure: Throwable? = null
         if (state == 0) {
-            ib.n(result)
-            job = pd0.S((receiver as sq).g())
+            ResultKt.throwOnFailure(result)
+            job = (receiver as CoroutineScope).coroutineContext.job
             val recomposer = thirdArg as r31
             // The checks run in this order under recomposer.b, so a stored close cause wins over
             // the generic messages. c is assigned only when it was null, so only one job can claim
@@ -92,11 +103,11 @@ class ScanCoroutine : fj1, m50 {
                 recomposer.u()
             }
             val observer = t0(12, thirdArg as r31)
-            wf1.f(oc1.M)
-            synchronized(wf1.b) {
-                // wf1.g is replaced by a new collection that includes the observer, never changed
-                // in place, and the swap happens under wf1.b.
-                wf1.g = vj.Q0(wf1.g as Collection<*>, observer)
+            GlobalSnapshots.advance {}
+            synchronized(GlobalSnapshots.lock) {
+                // The apply observers are replaced by a new collection that includes the observer,
+                // never changed in place, and the swap happens under the lock.
+                GlobalSnapshots.applyObservers = GlobalSnapshots.applyObservers + observer
             }
             unregister = z2(observer)
             val info = (thirdArg as r31).w
@@ -140,13 +151,13 @@ class ScanCoroutine : fj1, m50 {
                 for (index in 0 until size) {
                     (composers.get(index) as zm).r()
                 }
-                val runner = df(firstArg as q31, secondArg as bp0, null, 8)
+                val runner = df(firstArg as q31, secondArg as MonotonicFrameClock, null, 8)
                 // job and unregister are stashed in fields before suspending because locals do not
                 // survive a resume. State 1 reads them back.
                 receiver = job
                 argument = unregister
                 label = 1
-                val outcome = pp1.A(runner, this)
+                val outcome = suspend { coroutineScope { runner.a(this) } }.startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -158,11 +169,11 @@ class ScanCoroutine : fj1, m50 {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             unregister = argument as z2
-            job = receiver as fe0
+            job = receiver as Job
             try {
                 // A throw here is kept in failure so the cleanup below still runs before it is
                 // rethrown.
-                ib.n(result)
+                ResultKt.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -181,7 +192,7 @@ class ScanCoroutine : fj1, m50 {
         if (failure != null) {
             throw failure
         }
-        return zq1.a
+        return Unit
     }
 
     /**
@@ -189,7 +200,7 @@ class ScanCoroutine : fj1, m50 {
      * Variants 0, 1, 5 and 6 store value in receiver. Variants 2 and 3 copy receiver from this
      * instance, and variant 4 ignores value.
      */
-    override fun create(value: Any?, completion: hp): hp {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (this.variant) {
             0 -> {
                 val coroutine = ScanCoroutine(argument, thirdArg, firstArg, secondArg, completion, 0)
@@ -211,12 +222,12 @@ class ScanCoroutine : fj1, m50 {
                 return ScanCoroutine(firstArg as AdwareCleanerViewModel, secondArg as AdwareDefinitions, completion)
             }
             5 -> {
-                val coroutine = ScanCoroutine(thirdArg as r31, firstArg as q31, secondArg as bp0, completion)
+                val coroutine = ScanCoroutine(thirdArg as r31, firstArg as q31, secondArg as MonotonicFrameClock, completion)
                 coroutine.receiver = value
                 return coroutine
             }
             else -> {
-                val coroutine = ScanCoroutine(argument as p01, thirdArg as n50, firstArg as k50, secondArg as i11, completion)
+                val coroutine = ScanCoroutine(argument as Flow<*>, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as i11, completion)
                 coroutine.receiver = value
                 return coroutine
             }
@@ -226,30 +237,30 @@ class ScanCoroutine : fj1, m50 {
     override fun invoke(value: Any?, p1: Any?): Any? {
         when (this.variant) {
             0 -> {
-                (this.create(value, p1 as hp) as ScanCoroutine).invokeSuspend(zq1.a)
+                (this.create(value, p1 as Continuation<Any?>) as ScanCoroutine).invokeSuspend(Unit)
                 // For variant 0, invoke always reports suspension, whatever invokeSuspend
                 // returned.
-                return tq.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> {
-                return (this.create(value, p1 as hp) as ScanCoroutine).invokeSuspend(zq1.a)
+                return (this.create(value, p1 as Continuation<Any?>) as ScanCoroutine).invokeSuspend(Unit)
             }
         }
     }
 
     // Each variant is an independent coroutine body sharing this class.
     override fun invokeSuspend(tag: Any?): Any? {
-        var unit: Any? = zq1.a
+        var unit: Any? = Unit
         when (this.variant) {
             0 -> {
                 val holder = firstArg as b8
                 val inputSession = argument as s8
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val failure: Throwable
                 if (state == 0) {
-                    ib.n(tag)
-                    val scope = receiver as sq
+                    ResultKt.throwOnFailure(tag)
+                    val scope = receiver as CoroutineScope
                     val view: View = inputSession.H
                     val inputMethods = fc0(view)
                     // The callback receives the handle before holder.c is set and before
@@ -257,9 +268,9 @@ class ScanCoroutine : fj1, m50 {
                     val handle = hj0(inputSession.H, y7(secondArg as bj0), inputMethods)
                     if (ji1.a) {
                         // The launch happens only when ji1.a is true.
-                        st0.a0(scope, null, k0(holder, inputMethods, null, 2), 3)
+                        CoroutineLaunchers.launchTask(scope, null, k0(holder, inputMethods, null, 2), 3)
                     }
-                    val callback = thirdArg as k50?
+                    val callback = thirdArg as ((Any?) -> Any?)?
                     if (callback != null) {
                         callback.invoke(handle)
                     }
@@ -277,10 +288,10 @@ class ScanCoroutine : fj1, m50 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     failure = try {
-                        ib.n(tag)
+                        ResultKt.throwOnFailure(tag)
                         // On resume, this body always ends by throwing, so it never completes
                         // normally.
-                        throw cl()
+                        throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
@@ -294,19 +305,19 @@ class ScanCoroutine : fj1, m50 {
                 val callbacks = firstArg as kf
                 val node = thirdArg as lo
                 val tracker = argument as hr1
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                 } else {
-                    ib.n(tag)
-                    val scope = receiver as ca1
+                    ResultKt.throwOnFailure(tag)
+                    val scope = receiver as CoroutineScope
                     // tracker.e is assigned before tracker.a starts the two blocks.
                     tracker.e = lo.B0(node, callbacks)
-                    val first = kd(node, secondArg as fe0, scope, 1)
+                    val first = kd(node, secondArg as Job, scope, 1)
                     val second = ff(node, tracker, callbacks, 2)
                     label = 1
                     if (tracker.a(first, second, this) === suspended) {
@@ -317,7 +328,7 @@ class ScanCoroutine : fj1, m50 {
             }
             2 -> {
                 val owner = receiver as gj0
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var failure: Throwable? = null
                 if (state != 0) {
@@ -325,14 +336,14 @@ class ScanCoroutine : fj1, m50 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        ib.n(tag)
+                        ResultKt.throwOnFailure(tag)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                     try {
-                        val progress = mp(0, argument as tq0)
+                        val progress = mp(0, argument as State<*>)
                         val producer = j3(progress, null)
                         val flow = x(producer)
                         val collector = xh(owner, thirdArg as wm1, firstArg as jm1, secondArg as fa0, 1)
@@ -353,15 +364,15 @@ class ScanCoroutine : fj1, m50 {
                 return unit
             }
             3 -> {
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                 } else {
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                     val target = receiver as af
                     val range = argument as qm1
                     val layoutInput = (thirdArg as gj0).a
@@ -397,10 +408,10 @@ class ScanCoroutine : fj1, m50 {
                 val historyAnalyzer = session.permissionChecker
                 val appContext: Context = session.appContext
                 val historyEnabled = session.accessibilityState
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                 } else if (state < 0 || state > 7) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -425,7 +436,7 @@ class ScanCoroutine : fj1, m50 {
                                 checkOwner = session
                             } else {
                                 checkOwner = receiver as AdwareCleanerViewModel
-                                ib.n(tag)
+                                ResultKt.throwOnFailure(tag)
                                 checkResult = tag
                             }
                             // The cast allows null, so a check that yields null stores null.
@@ -438,14 +449,14 @@ class ScanCoroutine : fj1, m50 {
                                 val collector = session.popupEvidenceCollector
                                 receiver = null
                                 label = 2
-                                val collected = st0.H0(st.J, k0(collector, null, 18), this)
+                                val collected = CoroutineLaunchers.withContextTask(Dispatchers.IO, k0(collector, null, 18), this)
                                 if (collected === suspended) {
                                     return suspended
                                 }
                                 snapshot = collected as PopupEvidenceSnapshot
                             }
                         } else if (state == 2) {
-                            ib.n(tag)
+                            ResultKt.throwOnFailure(tag)
                             snapshot = tag as PopupEvidenceSnapshot
                         }
                         if (state <= 3) {
@@ -454,13 +465,13 @@ class ScanCoroutine : fj1, m50 {
                                 // the history result. When history is disabled the snapshot passes
                                 // through unchanged.
                                 snapshot = receiver as PopupEvidenceSnapshot
-                                ib.n(tag)
+                                ResultKt.throwOnFailure(tag)
                                 snapshot = PopupEvidenceMerger.merge(snapshot, tag as PopupEvidenceSnapshot)
                             } else if (historyEnabled.value as Boolean) {
                                 session.setStatus(LocalizedStrings.getString("scan_history_analysis"))
                                 receiver = snapshot
                                 label = 3
-                                val history = st0.H0(st.J, p0(historyAnalyzer, null, 2), this)
+                                val history = CoroutineLaunchers.withContextTask(Dispatchers.IO, p0(historyAnalyzer, null, 2), this)
                                 if (history === suspended) {
                                     return suspended
                                 }
@@ -473,13 +484,13 @@ class ScanCoroutine : fj1, m50 {
                         if (state <= 4) {
                             val scanOutcome: Any?
                             if (state == 4) {
-                                ib.n(tag)
+                                ResultKt.throwOnFailure(tag)
                                 scanOutcome = tag
                             } else {
                                 val runner = SharingStartedMode(0)
-                                val startTime = b41()
+                                val startTime = Ref.LongRef()
                                 // The start time is taken immediately before runner.collectEvidence.
-                                startTime.H = System.currentTimeMillis()
+                                startTime.element = System.currentTimeMillis()
                                 val includeHistory = historyEnabled.value as Boolean
                                 val timing = ScanTimingLambda(session, startTime, null)
                                 val definitionsStep = df(session, definitions, null, 7)
@@ -503,7 +514,7 @@ class ScanCoroutine : fj1, m50 {
                             argument = scanResult
                             thirdArg = session
                             label = 5
-                            reportOutcome = st0.H0(st.J, j3(filter, scanner, definitions, evidence, null), this)
+                            reportOutcome = CoroutineLaunchers.withContextTask(Dispatchers.IO, j3(filter, scanner, definitions, evidence, null), this)
                             if (reportOutcome === suspended) {
                                 return suspended
                             }
@@ -511,7 +522,7 @@ class ScanCoroutine : fj1, m50 {
                         } else if (state == 5) {
                             reportOwner = thirdArg as AdwareCleanerViewModel
                             scanResult = argument as EvidenceCollectionResult
-                            ib.n(tag)
+                            ResultKt.throwOnFailure(tag)
                             reportOutcome = tag
                         }
                         lateinit var packagesOwner: AdwareCleanerViewModel
@@ -524,7 +535,7 @@ class ScanCoroutine : fj1, m50 {
                             val packageNames: List<Any?>
                             if (report != null) {
                                 val findings = report.findings
-                                val names = ArrayList<Any?>(wj.E0(findings, 10))
+                                val names = ArrayList<Any?>(findings.size)
                                 packageNames = names
                                 val size = findings.size
                                 var index = 0
@@ -534,15 +545,15 @@ class ScanCoroutine : fj1, m50 {
                                     names.add((finding as AdwareFinding).app.packageName)
                                 }
                             } else {
-                                // With no report, z00.H is passed instead of a list of finding
+                                // With no report, emptyList() is passed instead of a list of finding
                                 // package names.
-                                packageNames = z00.H
+                                packageNames = emptyList()
                             }
                             receiver = null
                             argument = scanResult
                             thirdArg = session
                             label = 6
-                            packagesOutcome = st0.H0(st.J, PackageLookupLambda(repository, packageNames, null), this)
+                            packagesOutcome = CoroutineLaunchers.withContextTask(Dispatchers.IO, PackageLookupLambda(repository, packageNames, null), this)
                             if (packagesOutcome === suspended) {
                                 return suspended
                             }
@@ -550,7 +561,7 @@ class ScanCoroutine : fj1, m50 {
                         } else if (state == 6) {
                             packagesOwner = thirdArg as AdwareCleanerViewModel
                             scanResult = argument as EvidenceCollectionResult
-                            ib.n(tag)
+                            ResultKt.throwOnFailure(tag)
                             packagesOutcome = tag
                         }
                         if (state <= 6) {
@@ -596,7 +607,7 @@ class ScanCoroutine : fj1, m50 {
                         } else {
                             // The resume after automatic handling only checks the tag. The status
                             // was already set on that path.
-                            ib.n(tag)
+                            ResultKt.throwOnFailure(tag)
                         }
                     } catch (e: Exception) {
                         // Any Exception becomes a status message, using the class name when the
@@ -624,22 +635,22 @@ class ScanCoroutine : fj1, m50 {
                 return this.awaitRecomposer(tag)
             }
             else -> {
-                val suspended = tq.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ib.n(tag)
+                    ResultKt.throwOnFailure(tag)
                 } else {
-                    ib.n(tag)
-                    val scope = receiver as sq
-                    val producer = argument as p01
+                    ResultKt.throwOnFailure(tag)
+                    val scope = receiver as CoroutineScope
+                    val producer = argument as Flow<*>
                     // kk1 is built from the scope and the three stored arguments. label is set
-                    // before un0.k so the resume enters state 1.
-                    val block = kk1(scope, thirdArg as n50, firstArg as k50, secondArg as i11, null)
+                    // before the collect so the resume enters state 1.
+                    val block = kk1(scope, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as i11, null)
                     label = 1
-                    if (un0.k(producer, block, this) === suspended) {
+                    if (suspend { producer.collect(block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }

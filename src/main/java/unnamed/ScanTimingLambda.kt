@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
 /**
  * The scan rounds' live popup monitor: watches for up to limit seconds from startTime, reporting
  * progress, and returns the popup count per package.
  */
 class ScanTimingLambda(
     private val session: AdwareCleanerViewModel,
-    private val startTime: b41,
-    @Suppress("UNUSED_PARAMETER") completion: hp?,
+    private val startTime: Ref.LongRef,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Int, suspend (Int, Int) -> Unit) -> Map<String, Int> {
     /**
      * Runs the usage-stats live monitor for limit seconds over the events since startTime, reporting
@@ -17,11 +20,11 @@ class ScanTimingLambda(
     override suspend fun invoke(limit: Int, progress: suspend (Int, Int) -> Unit): Map<String, Int> {
         // The monitor queries from one after its start, so a start time of this very millisecond is
         // taken one earlier; the query then covers nothing rather than an inverted range.
-        val since = minOf(startTime.H, System.currentTimeMillis() - 1)
+        val since = minOf(startTime.element, System.currentTimeMillis() - 1)
         val result = UsageMonitorLoop(session.permissionChecker, since, limit) { remaining ->
             progress(limit - remaining, limit)
         }.injectInit()
-        if (result.lastUsageQueryTime > 0) startTime.H = result.lastUsageQueryTime
+        if (result.lastUsageQueryTime > 0) startTime.element = result.lastUsageQueryTime
         return result.weights
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * The scan rounds' progress callback (round, done, total), which reports on the view model's status.
  */
 class SessionCallbackLambda(
     private val session: AdwareCleanerViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: hp?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Int, Int, Int) -> Unit {
     /**
      * done and total are the seconds of the round's live monitor; the status shows the round out of

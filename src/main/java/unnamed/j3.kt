@@ -3,23 +3,24 @@ package unnamed
 import androidx.compose.runtime.snapshotFlow
 import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Bodies run with a receiver for a suspended caller. Built with the scan's allowlist, scanner,
- * definitions and evidence, it scans the installed apps into the report (run through st0,
+ * definitions and evidence, it scans the installed apps into the report (run through
  * withContext). Built with progress, it is the body of a Compose snapshot flow (library part):
  * every value progress reads, again after each snapshot change, goes to the collector receiver.
  */
-class j3 : m50 {
+class j3 : Function2<Any?, Any?, Any?> {
     private val progress: mp?
     private val filter: Set<*>?
     private val scanner: AdwareScanner?
     private val definitions: AdwareDefinitions?
     private val evidence: PopupEvidenceSnapshot?
 
-    constructor(progress: mp, @Suppress("UNUSED_PARAMETER") completion: hp?) {
+    constructor(progress: mp, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) {
         this.progress = progress
         this.filter = null
         this.scanner = null
@@ -32,7 +33,7 @@ class j3 : m50 {
         scanner: AdwareScanner,
         definitions: AdwareDefinitions,
         evidence: PopupEvidenceSnapshot,
-        @Suppress("UNUSED_PARAMETER") completion: hp?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     ) {
         this.progress = null
         this.filter = filter
@@ -49,6 +50,6 @@ class j3 : m50 {
         } else {
             { AdwareScanCoroutine().scan(filter as Set<String>, scanner!!, definitions!!, evidence!!) }
         }
-        return body.startCoroutineUninterceptedOrReturn(continuation as hp)
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }

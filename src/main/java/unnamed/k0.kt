@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
- * Bodies run through st0 (launch / withContext), chosen by variant, which is fixed at construction:
+ * Bodies run through launch or withContext, chosen by variant, which is fixed at construction:
  * 18 collects the scan's popup evidence through the root shell; 2 is the helper job a Compose
  * text-input session launches (library part), which shows the soft keyboard while a session is held.
  */
-class k0 : m50 {
+class k0 : Function2<Any?, Any?, Any?> {
     private val variant: Int
     private val first: Any?
     private val second: Any?
 
-    constructor(holder: b8, inputMethods: fc0, @Suppress("UNUSED_PARAMETER") completion: hp?, variant: Int) {
+    constructor(holder: b8, inputMethods: fc0, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, variant: Int) {
         this.variant = variant
         this.first = holder
         this.second = inputMethods
     }
 
-    constructor(collector: ShellActions, @Suppress("UNUSED_PARAMETER") completion: hp?, variant: Int) {
+    constructor(collector: ShellActions, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, variant: Int) {
         this.variant = variant
         this.first = collector
         this.second = null
@@ -31,7 +33,7 @@ class k0 : m50 {
                 if ((first as b8).c != null) {
                     (second as fc0).showSoftInput()
                 }
-                return zq1.a
+                return Unit
             }
         }
     }

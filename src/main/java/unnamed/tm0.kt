@@ -2,6 +2,7 @@ package unnamed
 
 import com.taltavel.adwarecleaner.data.RecommendedAction
 import com.taltavel.adwarecleaner.data.RiskLevel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class tm0(
     private val session: AdwareCleanerViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: hp?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val variant: Int,
 ) : suspend (String) -> Boolean {
     /**

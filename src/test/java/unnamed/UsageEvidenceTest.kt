@@ -15,6 +15,7 @@ import com.taltavel.adwarecleaner.data.AdwareDefinitions
 import com.taltavel.adwarecleaner.data.DefinitionSource
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 import java.time.Duration
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
@@ -211,8 +212,8 @@ class UsageEvidenceTest {
 
         // The live step watches from the start time, then moves it past what it has seen.
         setUsageAccess(true)
-        val start = b41().apply { H = ShadowSystem.currentTimeMillis() }
-        val begun = start.H
+        val start = Ref.LongRef().apply { element = ShadowSystem.currentTimeMillis() }
+        val begun = start.element
         usage.addEvent("com.ads.one", begun + 10, ACTIVITY_RESUMED)
         val reports = mutableListOf<String>()
         val counts = onMainLooper {
@@ -223,6 +224,6 @@ class UsageEvidenceTest {
         }
         assertEquals(mapOf("com.ads.one" to 1), counts)
         assertEquals(listOf(2, 1, 0).map { "Tur 1/6 — canlı izleme: $it sn — ekrana dokunmayın" }, reports)
-        assertTrue(start.H >= begun + 2_000)
+        assertTrue(start.element >= begun + 2_000)
     }
 }

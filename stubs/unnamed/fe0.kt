@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' Job under a renamed name (library piece ScanCoroutine calls).
-package unnamed
-
-import kotlinx.coroutines.Job
-
-typealias fe0 = Job

@@ -1,7 +1,0 @@
-// Stand-in for Compose's empty snapshot lambda (library piece ScanCoroutine calls).
-package unnamed
-
-object oc1 {
-    @JvmField
-    val M: (Any?) -> Unit = {}
-}

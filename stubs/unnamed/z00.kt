@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's EmptyList under a renamed name (library piece ScanCoroutine calls).
-package unnamed
-
-object z00 {
-    @JvmField
-    val H: List<Any?> = emptyList()
-}
