@@ -36,6 +36,6 @@ object CoroutineLaunchers {
     suspend fun runBody(block: Function2<*, *, *>, receiver: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             @Suppress("UNCHECKED_CAST")
-            (block as Function2<Any?, Any?, Any?>).invoke(receiver, Continuation2.adapt(continuation))
+            (block as Function2<Any?, Any?, Any?>).invoke(receiver, ContinuationImpl.adapt(continuation))
         }
 }

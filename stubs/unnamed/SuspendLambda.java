@@ -5,7 +5,7 @@ package unnamed;
  * The Java bodies override create with this package's Continuation; the Kotlin create hands on to it. The
  * arity of the compiled lambda is not kept.
  */
-public abstract class SuspendLambda extends Continuation2 {
+public abstract class SuspendLambda extends ContinuationImpl {
     public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(completion);
     }

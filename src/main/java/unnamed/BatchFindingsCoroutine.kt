@@ -11,7 +11,7 @@ class BatchFindingsCoroutine(
     private val findings: List<AdwareFinding>,
     private val viewModel: AdwareCleanerViewModel,
     completion: Continuation<Any?>?,
-) : fj1(2, completion), Function2<Any?, Any?, Any?> {
+) : BaseContinuationImpl(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = BatchFindingsCoroutine(findings, viewModel, completion)

@@ -15,7 +15,7 @@ class MultiBodyCoroutine(
     private val second: Any?,
     completion: Continuation<Any?>?,
     private val variant: Int,
-) : fj1(2, completion), Function2<Any?, Any?, Any?> {
+) : BaseContinuationImpl(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = MultiBodyCoroutine(first, second, completion, variant)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.job
  * construction. The constructors spread their arguments over the shared slots, and label records
  * the resume point of the body that is running.
  */
-class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
+class ScanCoroutine : BaseContinuationImpl, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     var receiver: Any? = null
@@ -38,7 +38,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
         this.secondArg = definitions
     }
 
-    constructor(producer: Flow<*>, block: (Any?, Any?) -> Any?, transform: (Any?) -> Any?, target: i11, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(producer: Flow<*>, block: (Any?, Any?) -> Any?, transform: (Any?) -> Any?, target: CollectorTarget, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 6
         this.argument = producer
         this.thirdArg = block
@@ -46,7 +46,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
         this.secondArg = target
     }
 
-    constructor(recomposer: r31, frameClock: q31, context: MonotonicFrameClock, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(recomposer: Recomposer, frameClock: RecomposerBlock, context: MonotonicFrameClock, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 5
         this.thirdArg = recomposer
         this.firstArg = frameClock
@@ -71,7 +71,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * State 0 claims recomposer.c for the job, registers the observer and the shared-set entry,
+     * State 0 claims the recomposer's runner job, registers the observer and the shared-set entry,
      * then suspends in coroutineScope. State 1 resumes from there. An exception thrown while claiming,
      * before the try, propagates without running the cleanup at the end.
      */
@@ -79,85 +79,85 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         val state = label
         val job: Job
-        val unregister: z2
+        val unregister: ObserverHandle
         var failure: Throwable? = null
         if (state == 0) {
             ResultKt.throwOnFailure(result)
             job = (receiver as CoroutineScope).coroutineContext.job
-            val recomposer = thirdArg as r31
-            // The checks run in this order under recomposer.b, so a stored close cause wins over
-            // the generic messages. c is assigned only when it was null, so only one job can claim
-            // it at a time.
-            synchronized(recomposer.b) {
-                val closeCause = recomposer.d
+            val recomposer = thirdArg as Recomposer
+            // The checks run in this order under the state lock, so a stored close cause wins over
+            // the generic messages. The runner job is assigned only when it was null, so only one
+            // job can claim it at a time.
+            synchronized(recomposer.stateLock) {
+                val closeCause = recomposer.closeCause
                 if (closeCause != null) {
                     throw closeCause
                 }
-                if ((recomposer.t.value as n31).compareTo(n31.ShuttingDown) <= 0) {
+                if (recomposer.state.value.compareTo(RecomposerState.ShuttingDown) <= 0) {
                     throw IllegalStateException("Recomposer shut down")
                 }
-                if (recomposer.c != null) {
+                if (recomposer.runnerJob != null) {
                     throw IllegalStateException("Recomposer already running")
                 }
-                recomposer.c = job
-                recomposer.u()
+                recomposer.runnerJob = job
+                recomposer.deriveStateLocked()
             }
-            val observer = t0(12, thirdArg as r31)
+            val observer = RecomposerApplyObserver(12, thirdArg as Recomposer)
             GlobalSnapshots.advance {}
             synchronized(GlobalSnapshots.lock) {
                 // The apply observers are replaced by a new collection that includes the observer,
                 // never changed in place, and the swap happens under the lock.
                 GlobalSnapshots.applyObservers = GlobalSnapshots.applyObservers + observer
             }
-            unregister = z2(observer)
-            val info = (thirdArg as r31).w
+            unregister = ObserverHandle(observer)
+            val info = (thirdArg as Recomposer).recomposerInfo
             // Adds this recomposer to the shared set unless it is already registered
             do {
-                val flow = r31.x
-                var current: Any? = flow.value as yy0
-                var updated = current as xy0
-                val placeholder = y3.f0
-                val entries = updated.J
+                val flow = Recomposer.runningRecomposers
+                var current: Any? = flow.value as PersistentSet
+                var updated = current as PersistentOrderedSet
+                val placeholder = EndOfChain
+                val entries = updated.hashMap
                 if (!entries.containsKey(info)) {
                     if (updated.isEmpty()) {
-                        val newEntries = entries.a(info, lk0(placeholder, placeholder))
-                        updated = xy0(info, info, newEntries)
+                        val newEntries = entries.put(info, Links(placeholder, placeholder))
+                        updated = PersistentOrderedSet(info, info, newEntries)
                     } else {
-                        val last = updated.I
-                        val lastLink = entries.get(last)!! as lk0
-                        val newEntries = entries.a(last, lk0(lastLink.a, info)).a(info, lk0(last, placeholder))
-                        updated = xy0(updated.H, info, newEntries)
+                        val last = updated.lastElement
+                        val lastLink = entries.get(last)!! as Links
+                        val newEntries = entries.put(last, Links(lastLink.previous, info)).put(info, Links(last, placeholder))
+                        updated = PersistentOrderedSet(updated.firstElement, info, newEntries)
                     }
                 }
                 // The key was already present, so nothing changed and nothing is written.
                 if (current === updated) {
                     break
                 }
-                // flow.i compares against dw1.e in place of null. The loop rebuilds from a fresh
-                // read whenever another writer changed flow between the read and the write.
-                val nullMarker = dw1.e
+                // compareAndSet compares against NullSymbol in place of null. The loop rebuilds from
+                // a fresh read whenever another writer changed flow between the read and the write.
+                val nullMarker = NullSymbol
                 if (current == null) {
                     current = nullMarker
                 }
-            } while (!flow.i(current, updated))
+            } while (!flow.compareAndSet(current, updated))
             try {
-                val runningRecomposer = thirdArg as r31
-                // The composer list is copied under the lock, and r() is then called on each
+                val runningRecomposer = thirdArg as Recomposer
+                // The composer list is copied under the lock, and each is then invalidated
                 // composer outside it.
-                val composers = synchronized(runningRecomposer.b) {
-                    runningRecomposer.x()
+                val composers = synchronized(runningRecomposer.stateLock) {
+                    runningRecomposer.knownCompositions()
                 }
                 val size = composers.size
                 for (index in 0 until size) {
-                    (composers.get(index) as zm).r()
+                    (composers.get(index) as ControlledComposition).invalidateAll()
                 }
-                val runner = df(firstArg as q31, secondArg as MonotonicFrameClock, null, 8)
+                val runner = CandidatePackagesLambda(firstArg as RecomposerBlock, secondArg as MonotonicFrameClock, null, 8)
                 // job and unregister are stashed in fields before suspending because locals do not
                 // survive a resume. State 1 reads them back.
                 receiver = job
                 argument = unregister
                 label = 1
-                val outcome = suspend { coroutineScope { runner.a(this) } }.startCoroutineUninterceptedOrReturn(this)
+                val outcome = suspend { coroutineScope { runner.runBlock(this) } }.startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -168,7 +168,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            unregister = argument as z2
+            unregister = argument as ObserverHandle
             job = receiver as Job
             try {
                 // A throw here is kept in failure so the cleanup below still runs before it is
@@ -178,17 +178,17 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                 failure = e
             }
         }
-        unregister.a()
-        val recomposer = thirdArg as r31
-        synchronized(recomposer.b) {
-            // c is cleared only if it still holds this job. A job that claimed it later keeps its
-            // claim.
-            if (recomposer.c === job) {
-                recomposer.c = null
+        unregister.dispose()
+        val recomposer = thirdArg as Recomposer
+        synchronized(recomposer.stateLock) {
+            // The runner job is cleared only if it is still this job. A job that claimed it later
+            // keeps its claim.
+            if (recomposer.runnerJob === job) {
+                recomposer.runnerJob = null
             }
-            recomposer.u()
+            recomposer.deriveStateLocked()
         }
-        g40.i((thirdArg as r31).w)
+        RecomposerCompanion.removeRunning((thirdArg as Recomposer).recomposerInfo)
         if (failure != null) {
             throw failure
         }
@@ -222,12 +222,12 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                 return ScanCoroutine(firstArg as AdwareCleanerViewModel, secondArg as AdwareDefinitions, completion)
             }
             5 -> {
-                val coroutine = ScanCoroutine(thirdArg as r31, firstArg as q31, secondArg as MonotonicFrameClock, completion)
+                val coroutine = ScanCoroutine(thirdArg as Recomposer, firstArg as RecomposerBlock, secondArg as MonotonicFrameClock, completion)
                 coroutine.receiver = value
                 return coroutine
             }
             else -> {
-                val coroutine = ScanCoroutine(argument as Flow<*>, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as i11, completion)
+                val coroutine = ScanCoroutine(argument as Flow<*>, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as CollectorTarget, completion)
                 coroutine.receiver = value
                 return coroutine
             }
@@ -253,32 +253,32 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
         var unit: Any? = Unit
         when (this.variant) {
             0 -> {
-                val holder = firstArg as b8
-                val inputSession = argument as s8
+                val holder = firstArg as TextInputSessionHolder
+                val inputSession = argument as PlatformTextInputSession
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val failure: Throwable
                 if (state == 0) {
                     ResultKt.throwOnFailure(tag)
                     val scope = receiver as CoroutineScope
-                    val view: View = inputSession.H
-                    val inputMethods = fc0(view)
-                    // The callback receives the handle before holder.c is set and before
-                    // inputSession.a is called.
-                    val handle = hj0(inputSession.H, y7(secondArg as bj0), inputMethods)
-                    if (ji1.a) {
-                        // The launch happens only when ji1.a is true.
-                        CoroutineLaunchers.launchTask(scope, null, k0(holder, inputMethods, null, 2), 3)
+                    val view: View = inputSession.view
+                    val inputMethods = InputMethodManagerImpl(view)
+                    // The callback receives the handle before the holder's session is set and before
+                    // the input method starts.
+                    val handle = TextInputMethodSession(inputSession.view, PlatformTextInputRequest(secondArg as PlatformTextInputMethodRequest), inputMethods)
+                    if (ComposeFeatureFlags.keyboardHelperEnabled) {
+                        // The launch happens only when the keyboard helper is enabled.
+                        CoroutineLaunchers.launchTask(scope, null, PopupEvidenceLambda(holder, inputMethods, null, 2), 3)
                     }
                     val callback = thirdArg as ((Any?) -> Any?)?
                     if (callback != null) {
                         callback.invoke(handle)
                     }
-                    holder.c = handle
+                    holder.session = handle
                     failure = try {
                         // label is set before the call so the resume enters state 1.
                         label = 1
-                        inputSession.a(handle, this)
+                        inputSession.startInputMethod(handle, this)
                         return suspended
                     } catch (e: Throwable) {
                         e
@@ -296,15 +296,15 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                         e
                     }
                 }
-                // holder.c is cleared on every path that reaches here, and the failure is then
+                // The holder's session is cleared on every path that reaches here, and the failure is then
                 // rethrown.
-                holder.c = null
+                holder.session = null
                 throw failure
             }
             1 -> {
-                val callbacks = firstArg as kf
-                val node = thirdArg as lo
-                val tracker = argument as hr1
+                val callbacks = firstArg as NodeCallbacks
+                val node = thirdArg as GestureNode
+                val tracker = argument as BlockTracker
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -315,19 +315,19 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(tag)
                     val scope = receiver as CoroutineScope
-                    // tracker.e is assigned before tracker.a starts the two blocks.
-                    tracker.e = lo.B0(node, callbacks)
-                    val first = kd(node, secondArg as Job, scope, 1)
-                    val second = ff(node, tracker, callbacks, 2)
+                    // The tracked value is assigned before the tracker starts the two blocks.
+                    tracker.trackedValue = GestureNode.valueFor(node, callbacks)
+                    val first = JoinJobBlock(node, secondArg as Job, scope, 1)
+                    val second = TrackedValueBlock(node, tracker, callbacks, 2)
                     label = 1
-                    if (tracker.a(first, second, this) === suspended) {
+                    if (tracker.runBoth(first, second, this) === suspended) {
                         unit = suspended
                     }
                 }
                 return unit
             }
             2 -> {
-                val owner = receiver as gj0
+                val owner = receiver as LegacyTextFieldState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var failure: Throwable? = null
@@ -343,21 +343,21 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(tag)
                     try {
-                        val progress = mp(0, argument as State<*>)
-                        val producer = j3(progress, null)
-                        val flow = x(producer)
-                        val collector = xh(owner, thirdArg as wm1, firstArg as jm1, secondArg as fa0, 1)
+                        val progress = StateValueLambda(0, argument as State<*>)
+                        val producer = ReportScanLambda(progress, null)
+                        val flow = SafeFlow(producer)
+                        val collector = TextFieldInputCollector(owner, thirdArg as TextInputService, firstArg as ImeOptions, secondArg as OffsetMapping, 1)
                         label = 1
-                        if (flow.b(collector, this) === suspended) {
+                        if (flow.collect(collector, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
                         failure = e
                     }
                 }
-                // me.i(owner) runs after both normal completion and failure. The failure is
+                // Ending the input runs after both normal completion and failure. The failure is
                 // rethrown afterwards.
-                me.i(owner)
+                TextFieldHelpers.endInput(owner)
                 if (failure != null) {
                     throw failure
                 }
@@ -373,27 +373,27 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(tag)
                 } else {
                     ResultKt.throwOnFailure(tag)
-                    val target = receiver as af
-                    val range = argument as qm1
-                    val layoutInput = (thirdArg as gj0).a
-                    val layoutResult = (firstArg as gn1).a
-                    val mapping = secondArg as ys0
+                    val target = receiver as BringIntoViewRequester
+                    val range = argument as TextInputValue
+                    val layoutInput = (thirdArg as LegacyTextFieldState).textDelegate
+                    val layoutResult = (firstArg as TextLayoutResultProxy).value
+                    val mapping = secondArg as OffsetMapping
                     label = 1
-                    var offset = mapping.p(mn1.d(range.b))
-                    val rect: w31
+                    var offset = mapping.originalToTransformed(TextRanges.max(range.selection))
+                    val rect: Rect
                     // The offset is clamped into the text. With a text length of 5 and an offset
                     // of 5, the rect for offset 4 is used. With empty text, a rect of width 1 is
-                    // built whose height is the low 32 bits of the nl1.b result.
-                    if (offset < layoutResult.a.a.I.length) {
-                        rect = layoutResult.b(offset)
+                    // built whose height is the low 32 bits of the default text size.
+                    if (offset < layoutResult.layoutInput.text.text.length) {
+                        rect = layoutResult.getBoundingBox(offset)
                     } else if (offset != 0) {
                         offset--
-                        rect = layoutResult.b(offset)
+                        rect = layoutResult.getBoundingBox(offset)
                     } else {
-                        val size = nl1.b(layoutInput.b, layoutInput.g, layoutInput.h)
-                        rect = w31(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        val size = TextSizes.computeSizeForDefaultText(layoutInput.fontSize, layoutInput.density, layoutInput.typeface)
+                        rect = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
-                    val outcome = target.a(rect, this)
+                    val outcome = target.bringIntoView(rect, this)
                     // Only suspension is passed up; any other outcome becomes unit.
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         unit = suspended
@@ -449,7 +449,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                                 val collector = session.popupEvidenceCollector
                                 receiver = null
                                 label = 2
-                                val collected = CoroutineLaunchers.withContextTask(Dispatchers.IO, k0(collector, null, 18), this)
+                                val collected = CoroutineLaunchers.withContextTask(Dispatchers.IO, PopupEvidenceLambda(collector, null, 18), this)
                                 if (collected === suspended) {
                                     return suspended
                                 }
@@ -471,7 +471,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                                 session.setStatus(LocalizedStrings.getString("scan_history_analysis"))
                                 receiver = snapshot
                                 label = 3
-                                val history = CoroutineLaunchers.withContextTask(Dispatchers.IO, p0(historyAnalyzer, null, 2), this)
+                                val history = CoroutineLaunchers.withContextTask(Dispatchers.IO, UsageHistoryLambda(historyAnalyzer, null, 2), this)
                                 if (history === suspended) {
                                     return suspended
                                 }
@@ -493,13 +493,13 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                                 startTime.element = System.currentTimeMillis()
                                 val includeHistory = historyEnabled.value as Boolean
                                 val timing = ScanTimingLambda(session, startTime, null)
-                                val definitionsStep = df(session, definitions, null, 7)
-                                val sessionStep = tm0(session, null, 2)
+                                val definitionsStep = CandidatePackagesLambda(session, definitions, null, 7)
+                                val sessionStep = CandidateVerifyLambda(session, null, 2)
                                 val callback = SessionCallbackLambda(session, null)
                                 receiver = null
                                 label = 4
                                 scanOutcome = suspend { runner.collectEvidence(includeHistory, snapshot, timing, definitionsStep,
-                                    sessionStep, callback, gu(11)) }.startCoroutineUninterceptedOrReturn(this)
+                                    sessionStep, callback, ScanClockLambda(11)) }.startCoroutineUninterceptedOrReturn(this)
                                 if (scanOutcome === suspended) {
                                     return suspended
                                 }
@@ -514,7 +514,7 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                             argument = scanResult
                             thirdArg = session
                             label = 5
-                            reportOutcome = CoroutineLaunchers.withContextTask(Dispatchers.IO, j3(filter, scanner, definitions, evidence, null), this)
+                            reportOutcome = CoroutineLaunchers.withContextTask(Dispatchers.IO, ReportScanLambda(filter, scanner, definitions, evidence, null), this)
                             if (reportOutcome === suspended) {
                                 return suspended
                             }
@@ -646,9 +646,9 @@ class ScanCoroutine : fj1, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(tag)
                     val scope = receiver as CoroutineScope
                     val producer = argument as Flow<*>
-                    // kk1 is built from the scope and the three stored arguments. label is set
-                    // before the collect so the resume enters state 1.
-                    val block = kk1(scope, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as i11, null)
+                    // The collector is built from the scope and the three stored arguments. label is
+                    // set before the collect so the resume enters state 1.
+                    val block = TransformingCollector(scope, thirdArg as (Any?, Any?) -> Any?, firstArg as (Any?) -> Any?, secondArg as CollectorTarget, null)
                     label = 1
                     if (suspend { producer.collect(block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended

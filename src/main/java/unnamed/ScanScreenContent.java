@@ -266,7 +266,7 @@ public final class ScanScreenContent implements Fn {
                             null,
                             null,
                             ThemeKt.rememberScaffoldState(
-                                    ((Theme_) composer.consume(ThemeLocals2.colors)).cardColor,
+                                    ((Theme_) composer.consume(ColorSchemeLocals.colors)).cardColor,
                                     composer,
                                     0),
                             null,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingInputTask extends Continuation2 {
+public final class SuspendingInputTask extends ContinuationImpl {
     public InputOwner owner;
     public StateHolder stateHolder;
     public UnaryFunction request;

@@ -199,13 +199,13 @@ class UsageEvidenceTest {
             diagnostics = listOf("overlay_window:com.bad.app", "notification_activity:com.good.app"),
             popupCounts = mapOf("com.ads.safe.x" to 1, "com.android.settings" to 2, "com.plain.app" to 3),
         )
-        assertEquals(listOf("com.bad.app", "com.ads.one"), runBlocking { df(viewModel, definitions, null, 7).invoke(evidence) })
+        assertEquals(listOf("com.bad.app", "com.ads.one"), runBlocking { CandidatePackagesLambda(viewModel, definitions, null, 7).invoke(evidence) })
 
         // Nothing is handled in the round without auto clean or without a root shell.
         viewModel.autoCleanState.value = false
-        assertFalse(runBlocking { tm0(viewModel, null, 2).invoke("com.bad.app") })
+        assertFalse(runBlocking { CandidateVerifyLambda(viewModel, null, 2).invoke("com.bad.app") })
         viewModel.autoCleanState.value = true
-        assertFalse(runBlocking { tm0(viewModel, null, 2).invoke("com.bad.app") })
+        assertFalse(runBlocking { CandidateVerifyLambda(viewModel, null, 2).invoke("com.bad.app") })
 
         runBlocking { SessionCallbackLambda(viewModel, null).invoke(2, 3, 8) }
         assertEquals("Tur 2/6 — canlı izleme: 5 sn — ekrana dokunmayın", viewModel.status)

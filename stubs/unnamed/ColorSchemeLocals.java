@@ -1,0 +1,10 @@
+// Stand-in for Material's LocalColorScheme (library piece the decompiled code calls).
+package unnamed;
+
+public final class ColorSchemeLocals {
+    /** The colour scheme, a Theme_; by default MaterialTheme.colorScheme. */
+    public static final LocalValue colors = new LocalValue(MaterialTheme.colorScheme);
+
+    private ColorSchemeLocals() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's ControlledComposition (library piece ScanCoroutine calls).
+package unnamed
+
+interface ControlledComposition {
+    fun invalidateAll()
+}

@@ -1,4 +1,0 @@
-// Stand-in for Compose's PlatformTextInputMethodRequest (library piece ScanCoroutine calls); ScanCoroutine only hands it on.
-package unnamed
-
-interface bj0

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' internal NULL symbol (library piece ScanCoroutine calls): stands for null in a state cell.
-package unnamed
-
-object dw1 {
-    @JvmField
-    val e: Any = Any()
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Compose input method session on a View (library piece ScanCoroutine calls): the view, the request and the input method manager it serves.
-package unnamed
-
-import android.view.View
-
-class hj0(@JvmField val view: View, @JvmField val request: y7, @JvmField val inputMethods: fc0)

@@ -1,9 +1,0 @@
-// Stand-in for the block a Compose recomposer runs with its parent frame clock (library piece ScanCoroutine calls).
-package unnamed
-
-import androidx.compose.runtime.MonotonicFrameClock
-import kotlinx.coroutines.CoroutineScope
-
-interface q31 {
-    suspend fun a(scope: CoroutineScope, parentFrameClock: MonotonicFrameClock)
-}

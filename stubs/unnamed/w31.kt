@@ -1,4 +1,0 @@
-// Stand-in for Compose's Rect (library piece ScanCoroutine calls).
-package unnamed
-
-data class w31(val left: Float, val top: Float, val right: Float, val bottom: Float)

@@ -1,6 +1,0 @@
-// Stand-in for Compose's ControlledComposition (library piece ScanCoroutine calls): r() is invalidateAll.
-package unnamed
-
-interface zm {
-    fun r()
-}
