@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public class ComposeContentView extends FrameLayout {
                 break;
             }
             case "image": {
-                b.Size size = sizeOf(node.modifier);
+                SizeKt.Size size = sizeOf(node.modifier);
                 if (size != null) {
                     float density = view.getResources().getDisplayMetrics().density;
                     int width = Math.round(size.width * density);
@@ -349,12 +349,12 @@ public class ComposeContentView extends FrameLayout {
     }
 
     /** The size (dp) the modifier chain fixes, the outermost one first; null if it fixes none. */
-    private static b.Size sizeOf(Object modifier) {
+    private static SizeKt.Size sizeOf(Object modifier) {
         if (modifier instanceof UiModifier.Chain) {
-            b.Size outer = sizeOf(((UiModifier.Chain) modifier).outer);
+            SizeKt.Size outer = sizeOf(((UiModifier.Chain) modifier).outer);
             return outer != null ? outer : sizeOf(((UiModifier.Chain) modifier).inner);
         }
-        return modifier instanceof b.Size ? (b.Size) modifier : null;
+        return modifier instanceof SizeKt.Size ? (SizeKt.Size) modifier : null;
     }
 
     private static MeasurePolicy policyOf(ComposeNode node) {

@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements Fn {
                 int intValue2 = ((Integer) obj3).intValue();
                 Preconditions.checkNotNullParameter(Card, "$this$Card");
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    Modifier padded = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.b.a, 12);
+                    Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 12);
                     ColorScheme colorScheme = MaterialTheme.colorScheme;
                     SpacedArrangement arrangement = new SpacedArrangement(6);
                     MeasurePolicy rows = LayoutKt.rememberMeasurePolicy(arrangement, Alignments.start, composer2, 6);

@@ -158,7 +158,7 @@ public final class ScanScreenContent implements Fn {
                     Graphics.Image(
                             Painters.rememberIcon(composer),
                             null,
-                            androidx.compose.foundation.layout.b.f(companion, 42),
+                            androidx.compose.foundation.layout.SizeKt.size(companion, 42),
                             null,
                             null,
                             0.0f,
@@ -474,7 +474,7 @@ public final class ScanScreenContent implements Fn {
                                     this.state.getScanResult() == null
                                             ? "no_scan_yet"
                                             : "clean_result"),
-                            androidx.compose.foundation.layout.a.i(
+                            androidx.compose.foundation.layout.PaddingKt.padding(
                                     ModifierCompanion.INSTANCE, 0.0f, 18, 1),
                             0L,
                             0L,
@@ -506,7 +506,7 @@ public final class ScanScreenContent implements Fn {
                     // shows the size of the same collection.
                     boolean enabled = !((Collection) this.state.getIgnoredPackages()).isEmpty()
                             && !this.state.isBusy();
-                    FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                     boolean stateChanged = composer.changedInstance(this.state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == ComposerCompanion.Empty) {
@@ -573,8 +573,8 @@ public final class ScanScreenContent implements Fn {
                 int intValue = (Integer) changed;
                 Preconditions.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier padded = androidx.compose.foundation.layout.a.g(
-                            androidx.compose.foundation.layout.b.a, 12);
+                    Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 12);
                     SingletonObject start = Arrangements.start;
                     // The column children are start-aligned and spaced 5 apart.
                     ColumnMeasurePolicy columnMeasurePolicy =

@@ -110,7 +110,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
                         composer.updateRememberedValue(handlerValue);
                     }
                     TabScrollHandler tabScrollHandler = (TabScrollHandler) handlerValue;
-                    UiModifier modifier = ComposeUtils.clip(SemanticsModifiers.withSemantics(SnapshotUtils.scroll(androidx.compose.foundation.layout.b.k(androidx.compose.foundation.layout.b.a, Alignments.CENTER_START), scrollState, false), ValueConverter.GROUP));
+                    UiModifier modifier = ComposeUtils.clip(SemanticsModifiers.withSemantics(SnapshotUtils.scroll(androidx.compose.foundation.layout.SizeKt.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, Alignments.CENTER_START), scrollState, false), ValueConverter.GROUP));
                     boolean paddingChanged = composer.changedFloat(this.paddingDp);
                     ComposableContent composableContent = this.tabs;
                     // Non-short-circuit | makes every changed() call run, so each input's

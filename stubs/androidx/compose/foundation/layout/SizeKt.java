@@ -4,20 +4,20 @@ package androidx.compose.foundation.layout;
 import unnamed.Alignments;
 import unnamed.UiModifier;
 
-public final class b {
-    /** fillMaxWidth(): the whole width the content may take. */
-    public static final FillElement a = new FillElement(true, false, 1f);
+public final class SizeKt {
+    /** The whole width the content may take. */
+    public static final FillElement fillMaxWidth = new FillElement(true, false, 1f);
 
-    private b() {
+    private SizeKt() {
     }
 
-    /** size(dp): the content is exactly size dp wide and tall. */
-    public static UiModifier f(UiModifier modifier, float size) {
+    /** The content is exactly size dp wide and tall. */
+    public static UiModifier size(UiModifier modifier, float size) {
         return modifier.chain(new Size(size, size));
     }
 
-    /** wrapContentSize(alignment): the content takes its own size and sits in the space at the alignment. */
-    public static UiModifier k(UiModifier modifier, Alignments alignment) {
+    /** The content takes its own size and sits in the space at the alignment. */
+    public static UiModifier wrapContentSize(UiModifier modifier, Alignments alignment) {
         return modifier.chain(new WrapContent(alignment));
     }
 

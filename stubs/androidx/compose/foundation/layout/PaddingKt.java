@@ -3,12 +3,12 @@ package androidx.compose.foundation.layout;
 
 import unnamed.UiModifier;
 
-public final class a {
-    private a() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
     /** Padding of the given dp on all four sides. */
-    public static UiModifier g(UiModifier modifier, float all) {
+    public static UiModifier padding(UiModifier modifier, float all) {
         return modifier.chain(new Padding(all, all, all, all));
     }
 
@@ -16,7 +16,7 @@ public final class a {
      * Padding of horizontal dp left and right and vertical dp top and bottom; bit 0 of mask makes
      * horizontal its default 0, bit 1 makes vertical its default 0.
      */
-    public static UiModifier i(UiModifier modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int mask) {
         if ((mask & 1) != 0) {
             horizontal = 0f;
         }
