@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorSchemeLocals {
-    /** The colour scheme, a Theme_; by default MaterialTheme.colorScheme. */
+    /** The colour scheme; by default MaterialTheme.colorScheme. */
     public static final LocalValue colors = new LocalValue(MaterialTheme.colorScheme);
 
     private ColorSchemeLocals() {

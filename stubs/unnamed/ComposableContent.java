@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * last, inside a restart group keyed by key. A block that takes fewer arguments than given (content
  * without a receiver) gets the last ones. ComposableLambda is the same thing as other call sites name it.
  */
-public class ComposableContent implements Function2, Function3, Function4, Fn {
+public class ComposableContent implements Function2, Function3, Function4 {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -62,8 +62,8 @@ public class ComposableContent implements Function2, Function3, Function4, Fn {
                 }
                 break;
             case 3:
-                if (block instanceof Fn) {
-                    return ((Fn) block).invoke(args[0], args[1], args[2]);
+                if (block instanceof Function3) {
+                    return ((Function3) block).invoke(args[0], args[1], args[2]);
                 }
                 if (block instanceof Function3) {
                     return ((Function3) block).invoke(args[0], args[1], args[2]);

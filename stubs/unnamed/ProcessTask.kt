@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ProcessTask private constructor(
     private val resetJob: ValueStream?,
     private val block: ((Any?, Any?) -> Any?)?,
-    private val onPress: Fn?,
+    private val onPress: Function3<Any?, Any?, Any?, Any?>?,
     private val pressScope: Any?,
     private val down: PointerChange?
 ) : (Any?, Any?) -> Any? {
@@ -24,7 +24,7 @@ class ProcessTask private constructor(
 
     /** Calls [onPress] (a compiled suspend lambda) on [pressScope] with the position of [down]. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(onPress: Fn, pressScope: Any?, down: Any?, completion: Any?) :
+    constructor(onPress: Function3<Any?, Any?, Any?, Any?>, pressScope: Any?, down: Any?, completion: Any?) :
         this(null, null, onPress, pressScope, down as PointerChange)
 
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Places the measured tabs side by side, the first padding px from the start. The indicator
@@ -21,9 +22,9 @@ public final class TabRowLayout implements Function1<Object, Object> {
     public final long constraints;
     public final int width;
     public final int height;
-    public final Fn contentLambda;
+    public final Function3 contentLambda;
 
-    public TabRowLayout(int padding, List placeables, MeasuringScope measureScope, BinaryFunction content, TabScrollHandler scrollHandler, int selectedIndex, List contentWidths, long constraints, int width, int height, Fn contentLambda) {
+    public TabRowLayout(int padding, List placeables, MeasuringScope measureScope, BinaryFunction content, TabScrollHandler scrollHandler, int selectedIndex, List contentWidths, long constraints, int width, int height, Function3 contentLambda) {
         this.padding = padding;
         this.placeables = placeables;
         this.measureScope = measureScope;

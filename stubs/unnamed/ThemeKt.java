@@ -1,6 +1,8 @@
 // Stand-in for Material's CardDefaults.cardColors and Compose's rememberComposableLambda (library piece the decompiled code calls).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ThemeKt {
     private ThemeKt() {
     }
@@ -17,7 +19,7 @@ public final class ThemeKt {
     }
 
     /** Hands on to ComposeHelpers.composableLambda. */
-    public static ComposableLambda rememberComposableLambda(int key, Fn body, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Function3 body, Composer composer) {
         return ComposeHelpers.composableLambda(key, body, composer);
     }
 }

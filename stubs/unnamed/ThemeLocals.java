@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ThemeLocals {
     /** The typography: body text 14sp, titles 22sp. */
-    public static final LocalValue typography = new LocalValue(new Theme(new TextKt.TextStyle(14f), new TextKt.TextStyle(22f)));
+    public static final LocalValue typography = new LocalValue(new Typography(new TextKt.TextStyle(14f), new TextKt.TextStyle(22f)));
 
     private ThemeLocals() {
     }

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.taltavel.adwarecleaner.api.ImeiQueryOutcome;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content selected by kind: 0 is a list item holding a card, 1 is that card's body, and
  * other kinds show the IMEI query outcome.
  */
-public final class ComposeContentLambda implements Fn {
+public final class ComposeContentLambda implements Function3 {
     public final int kind;
     public final Object data;
     public final AdwareCleanerViewModel viewModel;

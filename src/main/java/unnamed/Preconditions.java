@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /** Kotlin's null and equality checks as the screens call them, and the screens' fixed composable contents. */
 public final class Preconditions {
@@ -19,7 +20,7 @@ public final class Preconditions {
     public static final ComposableLambda buttonContent = new ComposableLambda(1587496423, false, new Label("usage_access_grant"));
 
     /** One text per key, in the current language; used with or without a scope. */
-    public static final class Label implements Fn, Function2 {
+    public static final class Label implements Function3, Function2 {
         private final String[] keys;
 
         public Label(String... keys) {

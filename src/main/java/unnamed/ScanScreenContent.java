@@ -10,9 +10,10 @@ import java.util.Collection;
 import java.util.Set;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /** Composable content blocks of the scan screen; caseId selects the block to run. */
-public final class ScanScreenContent implements Fn {
+public final class ScanScreenContent implements Function3 {
     public final int caseId;
     public final AdwareCleanerViewModel state;
 
@@ -105,7 +106,7 @@ public final class ScanScreenContent implements Fn {
                                 false,
                                 0,
                                 0,
-                                ((Theme) composer.consume(ThemeLocals.typography)).bodyStyle,
+                                ((Typography) composer.consume(ThemeLocals.typography)).bodyStyle,
                                 composer,
                                 0,
                                 0,
@@ -208,7 +209,7 @@ public final class ScanScreenContent implements Fn {
                             false,
                             0,
                             0,
-                            ((Theme) composer.consume(ThemeLocals.typography)).titleStyle,
+                            ((Typography) composer.consume(ThemeLocals.typography)).titleStyle,
                             composer,
                             196608,
                             0,
@@ -233,7 +234,7 @@ public final class ScanScreenContent implements Fn {
                             false,
                             0,
                             0,
-                            ((Theme) composer.consume(ThemeLocals.typography)).bodyStyle,
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodyStyle,
                             composer,
                             0,
                             0,
@@ -266,7 +267,7 @@ public final class ScanScreenContent implements Fn {
                             null,
                             null,
                             ThemeKt.rememberScaffoldState(
-                                    ((Theme_) composer.consume(ColorSchemeLocals.colors)).cardColor,
+                                    ((ColorScheme) composer.consume(ColorSchemeLocals.colors)).cardColor,
                                     composer,
                                     0),
                             null,
@@ -431,7 +432,7 @@ public final class ScanScreenContent implements Fn {
                             false,
                             0,
                             0,
-                            ((Theme) composer.consume(ThemeLocals.typography)).bodyStyle,
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodyStyle,
                             composer,
                             0,
                             0,

@@ -14,7 +14,7 @@ suspend fun `syncUsageCoroutine`(eventScope: DensityScopeDelegate, coroutineScop
 
         // ProcessTask is launched only for a mask other than the default value.
         if (eventMask !== defaultEvent) {
-            ReadyChecks.launchWork(coroutineScope, controlChannel, ProcessTask(eventMask as Fn, pressScope, eventFlow, null))
+            ReadyChecks.launchWork(coroutineScope, controlChannel, ProcessTask(eventMask as Function3<Any?, Any?, Any?, Any?>, pressScope, eventFlow, null))
         }
 
         val eventCallback = ReadyChecks.awaitFinalReady(this@run, EventPass.Main) as PointerChange?

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode 0 is the measure policy built by the first constructor. mode 1 is the composable body built
@@ -21,9 +22,9 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
 
     public final int index;
 
-    public final Fn contentLambda;
+    public final Function3 contentLambda;
 
-    public TabRowContent(float f, ComposableContent composableContent, BinaryFunction binaryFunction, TabScrollHandler tabScrollHandler, int i, Fn function0) {
+    public TabRowContent(float f, ComposableContent composableContent, BinaryFunction binaryFunction, TabScrollHandler tabScrollHandler, int i, Function3 function0) {
         super(2);
         this.mode = 0;
         this.paddingDp = f;
@@ -75,7 +76,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
                 int totalWidth = layoutWidth;
                 TabScrollHandler tabScrollHandler = (TabScrollHandler) this.slot;
                 int tabIndex = this.index;
-                Fn contentLambda = this.contentLambda;
+                Function3 contentLambda = this.contentLambda;
                 BinaryFunction content = this.content;
                 TabRowLayout tabRowLayout = new TabRowLayout(padding, placeables, measureScope, content, tabScrollHandler, tabIndex, contentWidths, constraints, totalWidth, tabRowHeight, contentLambda);
                 // No alignment lines are reported. Placement is left to TabRowLayout.
@@ -121,7 +122,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
                         float padding = this.paddingDp;
                         BinaryFunction content = this.content;
                         int tabIndex = this.index;
-                        Fn contentLambda = this.contentLambda;
+                        Function3 contentLambda = this.contentLambda;
                         // The measure policy is the mode 0 form of this class, rebuilt whenever
                         // any captured input differs.
                         measurePolicy = new TabRowContent(padding, composableContent, content, tabScrollHandler, tabIndex, contentLambda);
@@ -134,7 +135,7 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
         }
     }
 
-    public TabRowContent(TabRowScope tabRowScope, float f, ComposableContent composableContent, BinaryFunction binaryFunction, Fn function0, int i) {
+    public TabRowContent(TabRowScope tabRowScope, float f, ComposableContent composableContent, BinaryFunction binaryFunction, Function3 function0, int i) {
         super(2);
         this.mode = 1;
         this.slot = tabRowScope;

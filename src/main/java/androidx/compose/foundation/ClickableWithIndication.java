@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import unnamed.Fn;
+import kotlin.jvm.functions.Function3;
 import unnamed.NoArgFunction;
 import unnamed.PressIndication;
 import unnamed.SlotMarkers;
@@ -9,7 +9,7 @@ import unnamed.LambdaBase;
 import unnamed.UiModifier;
 import unnamed.FlowFunction;
 
-public final class ClickableWithIndication extends LambdaBase implements Fn {
+public final class ClickableWithIndication extends LambdaBase implements Function3 {
     public final PressIndication indication;
     public final boolean enabled;
     public final String label;
@@ -23,7 +23,7 @@ public final class ClickableWithIndication extends LambdaBase implements Fn {
         this.onClick = onClick;
     }
 
-    @Override // unnamed.Fn
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         UiModifier modifier = (UiModifier) modifierArg;
         Composer composer = (Composer) composerArg;
