@@ -65,7 +65,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Taken once from the restored session; later session changes do not update it.
      */
-    @JvmField val userIdState = mutableStateOf(session?.userId)
+    @JvmField val licenseDaysState = mutableStateOf(session?.userId)
 
     // Cached definitions; an unknown source name falls back to CACHE.
     private val definitionsState = mutableStateOf(
@@ -97,14 +97,14 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     val popupEvidenceEnabledState = mutableStateOf<Boolean?>(null)
     val popupEvidenceEnabled: Boolean? by popupEvidenceEnabledState
 
-    val accessibilityState = mutableStateOf(permissionChecker.hasUsageAccess())
-    val accessibilityEnabled: Boolean by accessibilityState
+    val usageAccessState = mutableStateOf(permissionChecker.hasUsageAccess())
+    val usageAccessGranted: Boolean by usageAccessState
 
     @JvmField val relatedPackagesState = mutableStateOf(emptyList<String>())
     val relatedPackages: List<String> by relatedPackagesState
 
-    @JvmField val overlayPermissionState = mutableStateOf(UninstallAccessibilityService.isEnabled(appContext))
-    val overlayPermissionGranted: Boolean by overlayPermissionState
+    @JvmField val assistantEnabledState = mutableStateOf(UninstallAccessibilityService.isEnabled(appContext))
+    val assistantEnabled: Boolean by assistantEnabledState
 
     @JvmField val ignoredPackagesState = mutableStateOf(emptySet<String>())
     val ignoredPackages: Set<String> by ignoredPackagesState
@@ -120,17 +120,17 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     @JvmField val autoCleanState = mutableStateOf(
         appContext.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).getBoolean("auto_clean", true),
     )
-    @JvmField val filterState = mutableStateOf(emptyList<ImeiRecord>())
+    @JvmField val imeiRecordsState = mutableStateOf(emptyList<ImeiRecord>())
     private val routeState = mutableStateOf("all")
-    val searchState = mutableStateOf("")
+    val imeiListStatusState = mutableStateOf("")
     private val busyState = mutableStateOf(false)
     private var busy by busyState
     /** The loading flag (sign-in, definitions, scan) that the screens show as busy. */
     fun isBusy() = definitionsLoading
     private val selectedPackageState = mutableStateOf<String?>(null)
-    @JvmField val imeiOutcomeState = mutableStateOf(false)
-    @JvmField val searchQueryState = mutableStateOf("")
-    @JvmField val autoCleanEnabledState = mutableStateOf(false)
+    @JvmField val imeiOutcomeCachedState = mutableStateOf(false)
+    @JvmField val imeiQueryStatusState = mutableStateOf("")
+    @JvmField val imeiQueryRunningState = mutableStateOf(false)
     val imeiOutcome = mutableStateOf<ImeiQueryOutcome?>(null)
     val imeiHistory = mutableStateOf(emptyList<ImeiHistoryRecord>())
 
@@ -138,12 +138,12 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
         statusState.value = message
     }
 
-    fun setAutoCleanEnabled(enabled: Boolean) {
-        autoCleanEnabledState.value = enabled
+    fun setImeiQueryRunning(running: Boolean) {
+        imeiQueryRunningState.value = running
     }
 
-    fun setSearchQuery(query: String) {
-        searchQueryState.value = query
+    fun setImeiQueryStatus(status: String) {
+        imeiQueryStatusState.value = status
     }
 
     fun enqueueFindings() {
@@ -227,8 +227,8 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun refreshPermissions() {
-        accessibilityState.value = permissionChecker.hasUsageAccess()
-        overlayPermissionState.value = UninstallAccessibilityService.isEnabled(appContext)
+        usageAccessState.value = permissionChecker.hasUsageAccess()
+        assistantEnabledState.value = UninstallAccessibilityService.isEnabled(appContext)
     }
 
     suspend fun scan() {
@@ -259,7 +259,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
 
     fun searchImei(route: String, search: String) {
         if (session == null) {
-            searchState.value = LocalizedStrings.getString("list_login_required")
+            imeiListStatusState.value = LocalizedStrings.getString("list_login_required")
             return
         }
         // Rejects a second search while one is running; busy is cleared after both success and
@@ -268,7 +268,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
 
         routeState.value = route
         busy = true
-        searchState.value = "IMEI listesi yükleniyor…"
+        imeiListStatusState.value = "IMEI listesi yükleniyor…"
 
         viewModelScope.launch {
             runCatching {
@@ -279,11 +279,11 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
                         search = search,
                     )
                 }
-                filterState.value = result.records
-                searchState.value = if (result.records.isEmpty()) LocalizedStrings.getString("list_empty")
+                imeiRecordsState.value = result.records
+                imeiListStatusState.value = if (result.records.isEmpty()) LocalizedStrings.getString("list_empty")
                     else "${result.records.size} ${LocalizedStrings.getString("list_loaded")}"
             }.onFailure {
-                searchState.value = "${LocalizedStrings.getString("list_error")}: ${it.message ?: "tanımlanamadı"}"
+                imeiListStatusState.value = "${LocalizedStrings.getString("list_error")}: ${it.message ?: "tanımlanamadı"}"
             }
             busy = false
         }
@@ -291,24 +291,24 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
 
     /** One IMEI query: the outcome with its cached mark and the status, then the recent queries. */
     fun queryImei(phone: String, imei: String) {
-        if (session == null || autoCleanEnabledState.value) return
-        setAutoCleanEnabled(true)
-        setSearchQuery(LocalizedStrings.getString("query_running"))
+        if (session == null || imeiQueryRunningState.value) return
+        setImeiQueryRunning(true)
+        setImeiQueryStatus(LocalizedStrings.getString("query_running"))
         viewModelScope.launch {
             runCatching {
                 val result = withRefreshedSession { accessToken -> api.queryImei(accessToken, imei, phone) }
                 if (result.success && result.outcome != null) {
                     imeiOutcome.value = result.outcome
-                    imeiOutcomeState.value = result.cached
-                    setSearchQuery(LocalizedStrings.getString(if (result.cached) "query_from_cache" else "query_done"))
+                    imeiOutcomeCachedState.value = result.cached
+                    setImeiQueryStatus(LocalizedStrings.getString(if (result.cached) "query_from_cache" else "query_done"))
                 } else {
-                    setSearchQuery(LocalizedStrings.getString("query_failed") + (result.error?.let { " $it" } ?: ""))
+                    setImeiQueryStatus(LocalizedStrings.getString("query_failed") + (result.error?.let { " $it" } ?: ""))
                 }
                 imeiHistory.value = withRefreshedSession { accessToken -> api.imeiHistory(accessToken) }.records
             }.onFailure {
-                setSearchQuery("${LocalizedStrings.getString("query_error")}: ${it.message ?: it.javaClass.simpleName}")
+                setImeiQueryStatus("${LocalizedStrings.getString("query_error")}: ${it.message ?: it.javaClass.simpleName}")
             }
-            setAutoCleanEnabled(false)
+            setImeiQueryRunning(false)
         }
     }
 

@@ -25,7 +25,7 @@ class AuthCoroutine {
                 // earlier "remember" choice does not survive this login.
                 if (remember) viewModel.settingsPrefs.saveCredentials(username.trim(), password) else viewModel.settingsPrefs.prefs.edit().remove("username").remove("password_blob").apply()
                 viewModel.sessionState.value = session
-                viewModel.userIdState.value = response.license_days_remaining
+                viewModel.licenseDaysState.value = response.license_days_remaining
                 viewModel.setStatus(LocalizedStrings.getString("login_success"))
             } else {
                 viewModel.setStatus(response.error ?: LocalizedStrings.getString("login_failed"))

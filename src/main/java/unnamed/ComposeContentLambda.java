@@ -109,7 +109,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // The outcome flag is cast to Boolean and may be null when the state holds no
                     // value.
-                    ImeiOutcomeView.show(outcome, (Boolean) this.viewModel.imeiOutcomeState.getValue(), composer, 0);
+                    ImeiOutcomeView.show(outcome, (Boolean) this.viewModel.imeiOutcomeCachedState.getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

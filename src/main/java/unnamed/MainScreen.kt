@@ -118,12 +118,12 @@ object MainScreen : Function2<Any?, Any?, Any?> {
             for (case in 4..6) {
                 LazyListContent.item(scope, ComposableLambda(case, true, ScanScreenContent(viewModel, case)))
             }
-            if (!viewModel.overlayPermissionGranted) {
+            if (!viewModel.assistantEnabled) {
                 LazyListContent.item(scope, ComposableLambda(14, true, { _: Any?, itemComposer: Any?, _: Any? ->
                     assistantCard(activity, itemComposer as Composer)
                 }))
             }
-            if (!viewModel.accessibilityEnabled) {
+            if (!viewModel.usageAccessGranted) {
                 LazyListContent.item(scope, ComposableLambda(15, true, ComposeContentLambda(activity, viewModel, 0)))
             }
             FindingRows.items(scope, viewModel)
@@ -184,7 +184,7 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         TextFieldKt.TextField(search.value, { value: Any? -> search.value = value as String }, LocalizedStrings.getString("search_hint"), false, null, composer)
         UiComponents.Button(NoArgFunction { viewModel.searchImei(route.value, search.value.trim()) }, null, true, null, null, null, null,
             ComposableLambda(13, true, Preconditions.Label("refresh")), composer, 0, 0)
-        text(viewModel.searchState.value, composer)
+        text(viewModel.imeiListStatusState.value, composer)
         LazyListContent.LazyColumn(null, ScanScreenActions(viewModel, 0), composer)
     }
 
@@ -203,7 +203,7 @@ object MainScreen : Function2<Any?, Any?, Any?> {
         // The checks show once something is typed; the query needs both to pass.
         text(listOfNotNull(phoneProblem.takeIf { phone.value.isNotEmpty() }, imeiProblem.takeIf { imei.value.isNotEmpty() }).joinToString("\n"), composer)
         UiComponents.Button(NoArgFunction { viewModel.queryImei(phone.value, imei.value) }, null,
-            phoneProblem == null && imeiProblem == null && !(viewModel.autoCleanEnabledState.value as Boolean), null, null, null, null,
+            phoneProblem == null && imeiProblem == null && !viewModel.imeiQueryRunningState.value, null, null, null, null,
             ComposableLambda(0, true, ScanScreenContent(viewModel, 0)), composer, 0, 0)
         ScanScreenContent(viewModel, 1).invoke(ItemScope.INSTANCE, composer, 0)
         val outcome = viewModel.imeiOutcome.value

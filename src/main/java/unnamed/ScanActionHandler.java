@@ -93,7 +93,7 @@ public final class ScanActionHandler implements NoArgFunction {
                 // result are cleared. apply() writes asynchronously.
                 vm.sessionStore.prefs.edit().remove("session.v1").apply();
                 vm.sessionState.setValue(null);
-                vm.userIdState.setValue(null);
+                vm.licenseDaysState.setValue(null);
                 vm.setScanResult(null);
                 vm.setStatus(LocalizedStrings.getString("logged_out"));
                 return unit;

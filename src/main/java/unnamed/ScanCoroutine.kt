@@ -407,7 +407,7 @@ class ScanCoroutine : BaseContinuationImpl, Function2<Any?, Any?, Any?> {
                 val autoHandle = session.autoCleanState
                 val historyAnalyzer = session.permissionChecker
                 val appContext: Context = session.appContext
-                val historyEnabled = session.accessibilityState
+                val historyEnabled = session.usageAccessState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {

@@ -28,7 +28,7 @@ public final class ScanScreenActions implements OneArgFunction {
             case 0: {
                 LazyListContent lazyListScope = (LazyListContent) obj;
                 Preconditions.checkNotNull(lazyListScope, "$this$LazyColumn");
-                List list = (List) this.screenState.filterState.getValue();
+                List list = (List) this.screenState.imeiRecordsState.getValue();
                 KeyProvider keyProvider = new KeyProvider(new JsonConfig(7), 15, list);
                 // The item count is fixed at the list size when this runs.
                 lazyListScope.intervals.addInterval(list.size(), new FontCacheEntry(keyProvider, new TypeProvider(0, list), new ComposableLambda(-632812321, true, new PackageItemContent(0, list))));

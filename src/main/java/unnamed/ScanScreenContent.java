@@ -42,12 +42,12 @@ public final class ScanScreenContent implements Function3 {
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changed;
                 Preconditions.checkNotNullParameter(buttonScope, "$this$Button");
-                // The label follows autoCleanEnabledState, the same flag case 1 uses to decide
+                // The label follows imeiQueryRunningState, the same flag case 1 uses to decide
                 // whether to show the progress spinner.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.Text(
                             LocalizedStrings.getString(
-                                    ((Boolean) this.state.autoCleanEnabledState.getValue()).booleanValue()
+                                    ((Boolean) this.state.imeiQueryRunningState.getValue()).booleanValue()
                                             ? "querying"
                                             : "query"),
                             null,
@@ -71,7 +71,7 @@ public final class ScanScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableState searchQuery = this.state.searchQueryState;
+                MutableState queryStatus = this.state.imeiQueryStatusState;
                 ItemScope itemScope = (ItemScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changed;
@@ -81,7 +81,7 @@ public final class ScanScreenContent implements Function3 {
                     // keys, and both paths close with end(false). The group stack therefore stays
                     // balanced whichever branch runs. Starting a group in only one branch, or
                     // dropping the end call, leaves the composer's groups unbalanced.
-                    if ((Boolean) this.state.autoCleanEnabledState.getValue()) {
+                    if ((Boolean) this.state.imeiQueryRunningState.getValue()) {
                         composer.startReplaceGroup(266685124);
                         ProgressKt.CircularProgress(null, 0L, 0.0f, 0L, 0, composer, 0);
                     } else {
@@ -90,12 +90,12 @@ public final class ScanScreenContent implements Function3 {
                     composer.end(false);
                     // A blank query renders nothing. Its replace group is opened and closed the
                     // same way as the spinner group above.
-                    if (StringUtils.isBlank((String) searchQuery.getValue())) {
+                    if (StringUtils.isBlank((String) queryStatus.getValue())) {
                         composer.startReplaceGroup(262056607);
                     } else {
                         composer.startReplaceGroup(266802707);
                         TextKt.Text(
-                                (String) searchQuery.getValue(),
+                                (String) queryStatus.getValue(),
                                 null,
                                 0L,
                                 0L,
@@ -244,7 +244,7 @@ public final class ScanScreenContent implements Function3 {
                     // calls or dropping one breaks the node tree.
                     composer.end(true);
                     StatusComponents.UserId(
-                            (Integer) adwareCleanerViewModel.userIdState.getValue(),
+                            (Integer) adwareCleanerViewModel.licenseDaysState.getValue(),
                             composer,
                             0);
                     composer.end(true);
@@ -568,7 +568,7 @@ public final class ScanScreenContent implements Function3 {
             case 10: {
                 // The state is captured once and read twice below, once for the wording and once
                 // for the color.
-                MutableState overlayPermission = this.state.overlayPermissionState;
+                MutableState assistantEnabled = this.state.assistantEnabledState;
                 CardScope cardScope = (CardScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changed;
@@ -671,18 +671,18 @@ public final class ScanScreenContent implements Function3 {
                             0,
                             0,
                             131070);
-                    // The wording and the color both follow overlayPermissionState. When on, the
+                    // The wording and the color both follow assistantEnabledState. When on, the
                     // text uses a fixed color. When off, the color stays unspecified, so the
                     // default text color applies.
                     TextKt.Text(
                             LocalizedStrings.getString("assistant_label")
                                     + ": "
                                     + LocalizedStrings.getString(
-                                            ((Boolean) overlayPermission.getValue()).booleanValue()
+                                            ((Boolean) assistantEnabled.getValue()).booleanValue()
                                                     ? "assistant_state_on"
                                                     : "assistant_state_off"),
                             null,
-                            ((Boolean) overlayPermission.getValue()).booleanValue()
+                            ((Boolean) assistantEnabled.getValue()).booleanValue()
                                     ? Graphics.Color(4280261973L)
                                     : ColorValues.UNSPECIFIED,
                             0L,
