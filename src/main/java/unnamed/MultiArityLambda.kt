@@ -22,12 +22,11 @@ class MultiArityLambda(val kind: Int, val captured: Any?) : LambdaBase(4), Funct
                     loader.cache = newCached
                     newCached.typeface as Typeface
                 } else {
-                    result.typeface as Typeface
+                    result.typeface
                 }
             }
             1 -> {
                 val node = p1 as ComposeNode
-                (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 // When bits 1–2 are clear, they are set from the node: 4 if it changed, else 2.

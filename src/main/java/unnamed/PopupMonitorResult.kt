@@ -3,7 +3,7 @@ package unnamed
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 
 /**
- * What UsageMonitorLoop.injectInit returns: the evidence, the foreground count per package and the
+ * What UsageMonitorLoop.monitor returns: the evidence, the foreground count per package and the
  * end time of the last usage-events query.
  */
 data class PopupMonitorResult(

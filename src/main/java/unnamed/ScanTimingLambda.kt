@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * progress, and returns the popup count per package.
  */
 class ScanTimingLambda(
-    private val session: AdwareCleanerViewModel,
+    private val viewModel: AdwareCleanerViewModel,
     private val startTime: Ref.LongRef,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Int, suspend (Int, Int) -> Unit) -> Map<String, Int> {
@@ -21,9 +21,9 @@ class ScanTimingLambda(
         // The monitor queries from one after its start, so a start time of this very millisecond is
         // taken one earlier; the query then covers nothing rather than an inverted range.
         val since = minOf(startTime.element, System.currentTimeMillis() - 1)
-        val result = UsageMonitorLoop(session.permissionChecker, since, limit) { remaining ->
+        val result = UsageMonitorLoop(viewModel.permissionChecker, since, limit) { remaining ->
             progress(limit - remaining, limit)
-        }.injectInit()
+        }.monitor()
         if (result.lastUsageQueryTime > 0) startTime.element = result.lastUsageQueryTime
         return result.weights
     }

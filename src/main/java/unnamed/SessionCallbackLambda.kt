@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * The scan rounds' progress callback (round, done, total), which reports on the view model's status.
  */
 class SessionCallbackLambda(
-    private val session: AdwareCleanerViewModel,
+    private val viewModel: AdwareCleanerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Int, Int, Int) -> Unit {
     /**
@@ -14,6 +14,6 @@ class SessionCallbackLambda(
      * the at most 6 that collectEvidence runs and the seconds left.
      */
     override suspend fun invoke(round: Int, done: Int, total: Int) {
-        session.setStatus(String.format(LocalizedStrings.getString("scan_round_live"), round, 6, maxOf(0, total - done)))
+        viewModel.setStatus(String.format(LocalizedStrings.getString("scan_round_live"), round, 6, maxOf(0, total - done)))
     }
 }

@@ -5,7 +5,6 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
 import android.os.Build
 import java.util.Locale
 
@@ -30,11 +29,11 @@ class UsageHelper(val context: Context) {
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
             
             // API 33 added the ResolveInfoFlags overload; older releases take plain int flags.
-            val apps = if (Build.VERSION.SDK_INT >= 33) {
-                ctx.packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L)) as List<ResolveInfo>
+            val apps = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                ctx.packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L))
             } else {
                 @Suppress("DEPRECATION")
-                ctx.packageManager.queryIntentActivities(intent, 0) as List<ResolveInfo>
+                ctx.packageManager.queryIntentActivities(intent, 0)
             }
 
             // Lowercasing with Locale.ROOT keeps names comparable to the keys from queryUsageTimes
@@ -55,7 +54,7 @@ class UsageHelper(val context: Context) {
 
             // If a package appears in several buckets, associate keeps only the last one's time.
             return stats.associate { stat ->
-                val time = if (Build.VERSION.SDK_INT >= 29) stat.totalTimeVisible else stat.totalTimeInForeground
+                val time = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) stat.totalTimeVisible else stat.totalTimeInForeground
                 stat.packageName.lowercase(Locale.ROOT) to time
             }
         }

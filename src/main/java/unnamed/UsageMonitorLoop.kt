@@ -13,7 +13,7 @@ class UsageMonitorLoop(
     private val totalSeconds: Int,
     private val onTick: suspend (Int) -> Unit,
 ) {
-    suspend fun injectInit(): PopupMonitorResult {
+    suspend fun monitor(): PopupMonitorResult {
         val context = probe.context
         if (!probe.hasUsageAccess()) {
             // Without usage access the result is an empty snapshot, no weights and a query time of
@@ -25,7 +25,7 @@ class UsageMonitorLoop(
         val start = System.currentTimeMillis()
         // Adding one excludes events stamped exactly at since.
         val startTime = since + 1
-        val tookFilter = mutableSetOf<String>()
+        val seenEventKeys = mutableSetOf<String>()
         val eventPackages = linkedMapOf<String, Int>()
         val beforeTimes = UsageHelper.queryUsageTimes(probe, usageStatsManager)
         val launchers = UsageHelper.queryLauncherPackages(probe)
@@ -36,7 +36,7 @@ class UsageMonitorLoop(
             val now = System.currentTimeMillis()
             lastUsageQueryTime = now
             // Every pass queries again from the same start, so earlier events come back.
-            // tookFilter keeps them from being counted twice.
+            // seenEventKeys keeps them from being counted twice.
             val events = usageStatsManager.queryEvents(startTime, now)
             val event = UsageEvents.Event()
             while (events.hasNextEvent()) {
@@ -46,7 +46,7 @@ class UsageMonitorLoop(
                     if (pkg != ownPackage && pkg !in launchers) {
                         // Each foreground event is counted once, keyed by package and timestamp.
                         val key = "$pkg:${event.timeStamp}"
-                        if (tookFilter.add(key)) {
+                        if (seenEventKeys.add(key)) {
                             eventPackages[pkg] = (eventPackages[pkg] ?: 0) + 1
                         }
                     }

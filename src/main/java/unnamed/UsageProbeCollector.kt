@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.util.Log
 import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 
@@ -12,13 +13,13 @@ import com.taltavel.adwarecleaner.data.PopupEvidenceSnapshot
 internal fun startPopupCache(host: PopupHost) {
     // The guard keeps at most one pending EnterSignal, so every ExitSignal pairs with one enter.
     if (host.pendingEnter != null) return
-    val m = EnterSignal()
+    val enter = EnterSignal()
     val source = host.signalSource
     if (source != null) {
-        CoroutineLaunchers.launchTask(host.launchScope(), null, MultiBodyCoroutine(source, m, null, 0), 3)
+        CoroutineLaunchers.launchTask(host.launchScope(), null, MultiBodyCoroutine(source, enter, null, 0), 3)
     }
     // Stored even when there is no source, so a later stop still clears it.
-    host.pendingEnter = m
+    host.pendingEnter = enter
 }
 
 /**
@@ -27,10 +28,10 @@ internal fun startPopupCache(host: PopupHost) {
  */
 internal fun stopPopupCache(host: PopupHost) {
     val enter = host.pendingEnter ?: return
-    val n = ExitSignal(enter)
+    val exit = ExitSignal(enter)
     val source = host.signalSource
     if (source != null) {
-        CoroutineLaunchers.launchTask(host.launchScope(), null, MultiBodyCoroutine(source, n, null, 1), 3)
+        CoroutineLaunchers.launchTask(host.launchScope(), null, MultiBodyCoroutine(source, exit, null, 1), 3)
     }
     host.pendingEnter = null
 }
@@ -40,7 +41,7 @@ internal suspend fun collectUsageProbe(helper: UsageHelper): PopupEvidenceSnapsh
     if (!helper.hasUsageAccess()) return PopupEvidenceSnapshot()
 
     val ctx = helper.context
-    val manager = ctx.getSystemService("usagestats") as UsageStatsManager
+    val manager = ctx.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
     val ownPkg = ctx.packageName
     val endTime = System.currentTimeMillis()
     // 120 × 60 × 1000 = 7,200,000 ms.

@@ -101,7 +101,7 @@ class UsageEvidenceTest {
         val helper = UsageHelper(context)
         val since = ShadowSystem.currentTimeMillis() - 10
         setUsageAccess(false)
-        assertEquals(PopupMonitorResult(PopupEvidenceSnapshot(), emptyMap(), 0L), runBlocking { UsageMonitorLoop(helper, since, 3) {}.injectInit() })
+        assertEquals(PopupMonitorResult(PopupEvidenceSnapshot(), emptyMap(), 0L), runBlocking { UsageMonitorLoop(helper, since, 3) {}.monitor() })
 
         setUsageAccess(true)
         addLauncher("com.home")
@@ -118,7 +118,7 @@ class UsageEvidenceTest {
                     usage.addEvent(context.packageName, since + 500, ACTIVITY_RESUMED)
                 }
                 ticks += remaining
-            }.injectInit()
+            }.monitor()
         }
         assertEquals(listOf(3, 2, 1, 0), ticks)
         assertEquals(mapOf("com.once" to 1, "com.twice" to 2), result.weights)
