@@ -5,7 +5,6 @@ import com.taltavel.adwarecleaner.data.InstalledApp;
 import com.taltavel.adwarecleaner.data.RecommendedAction;
 import com.taltavel.adwarecleaner.data.RiskLevel;
 
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -30,22 +29,19 @@ public final class AdwareRules {
 
     // Returns the first pattern whose text without the trailing "*" is a prefix of the package name.
     public static String findMatchingPattern(String pkg, Set<String> patterns) {
-        Iterator iterator = patterns.iterator();
-        while (iterator.hasNext()) {
-            Object pattern = iterator.next();
+        for (String pattern : patterns) {
             // The pattern minus one trailing "*" must be a prefix, e.g. "com.example.*" matches
             // "com.example.app". Without a "*", "com.foo" also matches "com.foobar". With several
             // matches, set order decides which is returned, and null comes back when none match.
-            if (JvmStrings.startsWith(pkg, StringUtils.removeSuffix((String) pattern, "*"), false)) {
-                return (String) pattern;
+            if (JvmStrings.startsWith(pkg, StringUtils.removeSuffix(pattern, "*"), false)) {
+                return pattern;
             }
         }
         return null;
     }
 
-    public static AdwareFinding createFinding(InstalledApp app, RiskLevel riskLevel, RecommendedAction action, int score, List<String> templateCodes, String explanation, boolean runtimeRequired, List<String> evidenceWeights) {
-        // Duplicate template codes are dropped, keeping first-seen order: [A, B, A] becomes [A,
-        // B].
-        return new AdwareFinding(app, riskLevel, action, score, ListUtils.toList(new LinkedHashSet<>(templateCodes)), explanation, runtimeRequired, evidenceWeights);
+    public static AdwareFinding createFinding(InstalledApp app, RiskLevel riskLevel, RecommendedAction action, int score, List<String> reasons, String matchedEntry, boolean whitelisted, List<String> popupEvidence) {
+        // Duplicate reasons are dropped, keeping first-seen order: [A, B, A] becomes [A, B].
+        return new AdwareFinding(app, riskLevel, action, score, ListUtils.toList(new LinkedHashSet<>(reasons)), matchedEntry, whitelisted, popupEvidence);
     }
 }

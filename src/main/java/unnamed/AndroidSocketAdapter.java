@@ -34,18 +34,16 @@ public final class AndroidSocketAdapter implements SocketAdapter {
 
     @Override
     public final boolean isSupported() {
-        TlsPlatform platform = TlsPlatform.current;
-        return PlatformCompanion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        return PlatformCompanion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sslSocket, String str, List list) throws IOException {
-        Preconditions.checkNotNull(list, "protocols");
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
+        Preconditions.checkNotNull(protocols, "protocols");
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            TlsPlatform platform = TlsPlatform.current;
-            sslParameters.setApplicationProtocols((String[]) PlatformCompanion.alpnProtocolNames(list).toArray(new String[0]));
+            sslParameters.setApplicationProtocols(PlatformCompanion.alpnProtocolNames(protocols).toArray(new String[0]));
             // getSSLParameters returns a copy, so the ALPN change takes effect only once it is
             // written back here.
             sslSocket.setSSLParameters(sslParameters);

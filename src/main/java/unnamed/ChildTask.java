@@ -17,17 +17,17 @@ public final class ChildTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ChildTask(this.owner, this.input, continuation, this.kind);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ChildTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ChildTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         throw new UnsupportedOperationException("PackageUninstallJob kind 0 is started by nothing in the app");
     }
 }

@@ -12,9 +12,9 @@ public final class InflaterSource implements Source
     public int pendingBytes;
     public final BufferedSourceHolder upstream;
 
-    public InflaterSource(BufferedSourceHolder bufferedSourceHolder, Inflater inflater)
+    public InflaterSource(BufferedSourceHolder upstream, Inflater inflater)
     {
-        this.upstream = bufferedSourceHolder;
+        this.upstream = upstream;
         this.inflater = inflater;
     }
 
@@ -53,7 +53,7 @@ public final class InflaterSource implements Source
                 {
                     Segment tail = sink.writableSegment(1);
                     // Inflate at most byteCount bytes into the free space of the tail segment.
-                    int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
+                    int toRead = (int) Math.min(byteCount, Segment.SIZE - tail.limit);
                     if (this.inflater.needsInput() && !this.upstream.exhausted())
                     {
                         Segment head = this.upstream.buffer.head;

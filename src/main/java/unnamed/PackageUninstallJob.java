@@ -5,7 +5,6 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -31,19 +30,19 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 1 copy first and second into a fresh job and store the scope in
                 // receiver, which invokeSuspend reads back as the CoroutineScope.
-                PackageUninstallJob jobVar = new PackageUninstallJob((TaskOwner) this.first, (TaskInput) this.second, continuation, 0);
-                jobVar.receiver = obj;
-                return jobVar;
+                PackageUninstallJob job = new PackageUninstallJob((TaskOwner) this.first, (TaskInput) this.second, continuation, 0);
+                job.receiver = scope;
+                return job;
             }
             case 1: {
-                PackageUninstallJob jobVar = new PackageUninstallJob((AdwareCleanerViewModel) this.first, (ActivityLauncher) this.second, continuation, 1);
-                jobVar.receiver = obj;
-                return jobVar;
+                PackageUninstallJob job = new PackageUninstallJob((AdwareCleanerViewModel) this.first, (ActivityLauncher) this.second, continuation, 1);
+                job.receiver = scope;
+                return job;
             }
             default:
                 // Kind 2 keeps the ShellRunner in receiver, so the scope passed in is not kept.
@@ -52,20 +51,17 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i) {
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.kind) {
             case 0:
                 // Kind 0 returns the second launched Job, kind 2 returns the shell result, and
                 // kind 1 always returns Unit whatever invokeSuspend yields.
                 return ((PackageUninstallJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                PackageUninstallJob jobVar = (PackageUninstallJob) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                jobVar.invokeSuspend(unit);
-                return unit;
+                ((PackageUninstallJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default:
                 return ((PackageUninstallJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -73,13 +69,11 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
                 TaskOwner owner = (TaskOwner) this.first;
                 TaskInput input = (TaskInput) this.second;
                 // Both children get the same owner and input and differ only in their last
@@ -89,15 +83,14 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
                 return BuildersKt.launch(coroutineScope, null, new ChildTask(owner, input, null, 2), 1);
             }
             case 1: {
-                CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 MutableState state = ((AdwareCleanerViewModel) this.first).pendingPackageState;
                 String packageName = (String) state.getValue();
                 // With a null or blank name nothing is launched and the pending state is left
                 // unchanged.
                 if (packageName != null && !StringUtils.isBlank(packageName)) {
-                    Intent intent = new Intent("android.intent.action.DELETE", Uri.parse("package:".concat(packageName)));
+                    Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:".concat(packageName)));
                     ActivityLauncher launcher = (ActivityLauncher) this.second;
                     try {
                         launcher.startActivity(intent);
@@ -109,12 +102,10 @@ public final class PackageUninstallJob extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ShellRunner shellRunner = (ShellRunner) this.receiver;
                 ShellCommand command = (ShellCommand) this.first;
                 String packageName = (String) this.second;
-                ShellState shellState = ShellRunner.state;
                 String commandLine;
                 // The command is picked by enum ordinal, so reordering ShellCommand constants
                 // changes which command runs. Only ordinals 6 to 9 use packageName, always passed

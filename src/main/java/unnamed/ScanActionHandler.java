@@ -10,7 +10,6 @@ import com.taltavel.adwarecleaner.data.AdwareFinding;
 import com.taltavel.adwarecleaner.data.InstalledApp;
 import com.taltavel.adwarecleaner.data.RecommendedAction;
 import com.taltavel.adwarecleaner.data.RiskLevel;
-import com.taltavel.adwarecleaner.service.ScanForegroundService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,7 +77,6 @@ public final class ScanActionHandler implements NoArgFunction {
                         vm.setDefinitionsLoading(true);
                         vm.setStatus(LocalizedStrings.getString("scanning"));
                         vm.retryCount = 0;
-                        int serviceId = ScanForegroundService.SERVICE_ID;
                         Context context = vm.appContext;
                         CommonUtils.checkNotNull(context, "appContext");
                         // checkNotNull throws if appContext is null. The foreground service starts
@@ -139,11 +137,9 @@ public final class ScanActionHandler implements NoArgFunction {
                                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(pkg, 0);
                                 ApplicationInfo info = packageInfo.applicationInfo;
                                 if (info != null) {
-                                    // Bit 1 is ApplicationInfo.FLAG_SYSTEM and bit 128 is
-                                    // FLAG_UPDATED_SYSTEM_APP.
-                                    boolean system = (info.flags & 1) != 0;
+                                    boolean system = (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                                     String labelStr = info.loadLabel(context.getPackageManager()).toString();
-                                    boolean updated = (info.flags & 128) != 0;
+                                    boolean updated = (info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
                                     Set<String> perms = packageInfo.requestedPermissions != null ? ArrayUtils.toSet(packageInfo.requestedPermissions) : EmptyItemSet.INSTANCE;
                                     app = new InstalledApp(pkg, labelStr, system, updated, system, null, perms, packageInfo.firstInstallTime, packageInfo.lastUpdateTime);
                                 }

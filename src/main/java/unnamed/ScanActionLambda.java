@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Button actions for a ScanController selected by kind: 0 runs the pending action, 1 to 3 start a
@@ -12,23 +11,22 @@ public final class ScanActionLambda extends LambdaBase implements NoArgFunction 
     public final int kind;
     public final ScanController controller;
 
-    public ScanActionLambda(ScanController scanController, int i) {
+    public ScanActionLambda(ScanController scanController, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.controller = scanController;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         ScanController scanController = this.controller;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                LambdaBase lambdaBase = scanController.pendingAction;
+                LambdaBase pendingAction = scanController.pendingAction;
                 // With no pending action this does nothing.
-                if (lambdaBase != null) {
-                    ((NoArgFunction) lambdaBase).invoke();
+                if (pendingAction != null) {
+                    ((NoArgFunction) pendingAction).invoke();
                 }
                 return unit;
             case 1:
@@ -37,7 +35,6 @@ public final class ScanActionLambda extends LambdaBase implements NoArgFunction 
                 // scope and nothing was launched.
                 CoroutineScope coroutineScope = scanController.scope;
                 if (coroutineScope != null) {
-                    CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
                     BuildersKt.launch(coroutineScope, null, new ScanStepAction(scanController, null, 0), 1);
                 }
                 scanController.resetState();
@@ -45,7 +42,6 @@ public final class ScanActionLambda extends LambdaBase implements NoArgFunction 
             case 2:
                 CoroutineScope coroutineScope2 = scanController.scope;
                 if (coroutineScope2 != null) {
-                    CoroutineStart coroutineStart2 = CoroutineStart.DEFAULT;
                     BuildersKt.launch(coroutineScope2, null, new ScanStepAction(scanController, null, 1), 1);
                 }
                 scanController.resetState();
@@ -53,7 +49,6 @@ public final class ScanActionLambda extends LambdaBase implements NoArgFunction 
             case 3:
                 CoroutineScope coroutineScope3 = scanController.scope;
                 if (coroutineScope3 != null) {
-                    CoroutineStart coroutineStart3 = CoroutineStart.DEFAULT;
                     BuildersKt.launch(coroutineScope3, null, new ScanStepAction(scanController, null, 2), 1);
                 }
                 scanController.resetState();

@@ -19,18 +19,18 @@ public final class UninstallSummaryTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new UninstallSummaryTask(this.viewModel, this.hadEnqueued, this.processed, this.failed, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UninstallSummaryTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UninstallSummaryTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A run that enqueued nothing and handled nothing has nothing to report. For example, 1
         // removed and 1 failed gives "Temizlik bitti: 1 kaldırıldı, 1 başarısız."
         if (hadEnqueued || processed + failed > 0) {
