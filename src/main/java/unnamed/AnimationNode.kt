@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Holder whose four slots serve several roles: per-dimension animation vectors,
  * nested fling dispatch, call queues, a keyed entry cache and emoji metadata.
  */
- class AnimationNode : AnimationEvaluator {
+class AnimationNode : AnimationEvaluator {
 
     /**
      * What each slot holds depends on the constructor used. Each method casts the slots to the
@@ -85,10 +85,6 @@ import java.util.concurrent.TimeUnit
                     throw NullPointerException()
                 }
             }
-            synchronized(this) {
-                (velocityVector as ArrayDeque<Any?>).size
-                (endVelocity as ArrayDeque<Any?>).size
-            }
         }
         if (executableCalls.size > 0) {
             if (executableCalls[0] != null) {
@@ -99,7 +95,6 @@ import java.util.concurrent.TimeUnit
                     val name = HttpUtil.clientName + " Dispatcher"
                     root = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), NamedThreadFactory(name, false))
                 }
-                root as ThreadPoolExecutor
             }
             throw NullPointerException()
         }
@@ -260,12 +255,12 @@ import java.util.concurrent.TimeUnit
         }
         var i = 0
         while (i < count) {
-            val listVector = GlyphEntry(this, i)
-            val table: GlyphTable = listVector.getTable()
+            val entry = GlyphEntry(this, i)
+            val table: GlyphTable = entry.getTable()
             val idOffset = table.fieldOffset(4)
             // An entry with no id field is written as code point 0.
             Character.toChars(if (idOffset != 0) (table.buffer as ByteBuffer).getInt(idOffset + table.position) else 0, this.valueVector as CharArray, i * 2)
-            val lengthTable: GlyphTable = listVector.getTable()
+            val lengthTable: GlyphTable = entry.getTable()
             val lengthOffset = lengthTable.fieldOffset(16)
             val length = if (lengthOffset != 0) {
                 val start = lengthOffset + lengthTable.position
@@ -280,7 +275,7 @@ import java.util.concurrent.TimeUnit
                 throw IllegalArgumentException("invalid metadata codepoint length")
             }
             val node = this.velocityVector as GlyphNode
-            val endTable: GlyphTable = listVector.getTable()
+            val endTable: GlyphTable = entry.getTable()
             val endOffset = endTable.fieldOffset(16)
             val endLength = if (endOffset != 0) {
                 val start = endOffset + endTable.position
@@ -291,7 +286,7 @@ import java.util.concurrent.TimeUnit
             }
             // The length is read again from the same field, so it is at least 1 and the end index
             // is never negative.
-            node.add(listVector, 0, endLength - 1)
+            node.add(entry, 0, endLength - 1)
             ++i
         }
     }

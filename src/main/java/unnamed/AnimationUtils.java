@@ -6,22 +6,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 public abstract class AnimationUtils {
-    public static final int ZERO;
-
     static {
-        ZERO = 0;
         Object threshold = ThresholdDefaults.INSTANCE;
         AnimationSpecs.spring(3, new Dp(0.1F));
-        Float.floatToRawIntBits(0.5F);
-        Float.floatToRawIntBits(0.5F);
-        Float.floatToRawIntBits(0.5F);
-        Float.floatToRawIntBits(0.5F);
     }
 
-    public static final State animateDp(float f, AnimationSpec spec, Composer composer, int i) {
+    public static final State animateDp(float targetValue, AnimationSpec spec, Composer composer, int changed) {
         // Moves the spec's flag bits from the second parameter slot to the third, e.g. 0x70 << 3 =
         // 0x380, matching the mask.
-        return animateValue(new Dp(f), VectorConverters.dpToVector, spec, "DpAnimation", composer, i << 3 & 0x380);
+        return animateValue(new Dp(targetValue), VectorConverters.dpToVector, spec, "DpAnimation", composer, changed << 3 & 0x380);
     }
 
     /**

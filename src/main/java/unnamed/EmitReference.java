@@ -15,7 +15,7 @@ public final class EmitReference extends FunctionRef implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
+    public final Object invoke(Object collector, Object value, Object continuation) {
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 }

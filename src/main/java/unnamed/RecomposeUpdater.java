@@ -32,8 +32,7 @@ public final class RecomposeUpdater extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // The second argument is unboxed but unused. Flags come from the captured value with its
+        // The second argument is unused. Flags come from the captured value with its
         // lowest bit set before updating.
         int updatedFlags = SnapshotUtils.updateChangedFlags(this.changed | 1);
         Composables.orbContainer(this.content, this.enabled, this.shape, this.animated, this.containerColor, this.weight, this.modifier, composer, updatedFlags);

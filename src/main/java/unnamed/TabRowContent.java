@@ -24,15 +24,15 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
 
     public final Function3 contentLambda;
 
-    public TabRowContent(float f, ComposableContent composableContent, BinaryFunction binaryFunction, TabScrollHandler tabScrollHandler, int i, Function3 function0) {
+    public TabRowContent(float paddingDp, ComposableContent composableContent, BinaryFunction binaryFunction, TabScrollHandler tabScrollHandler, int index, Function3 contentLambda) {
         super(2);
         this.mode = 0;
-        this.paddingDp = f;
+        this.paddingDp = paddingDp;
         this.tabs = composableContent;
         this.content = binaryFunction;
         this.slot = tabScrollHandler;
-        this.index = i;
-        this.contentLambda = function0;
+        this.index = index;
+        this.contentLambda = contentLambda;
     }
 
     @Override
@@ -135,14 +135,14 @@ public final class TabRowContent extends LambdaBase implements BinaryFunction {
         }
     }
 
-    public TabRowContent(TabRowScope tabRowScope, float f, ComposableContent composableContent, BinaryFunction binaryFunction, Function3 function0, int i) {
+    public TabRowContent(TabRowScope tabRowScope, float paddingDp, ComposableContent composableContent, BinaryFunction binaryFunction, Function3 contentLambda, int index) {
         super(2);
         this.mode = 1;
         this.slot = tabRowScope;
-        this.paddingDp = f;
+        this.paddingDp = paddingDp;
         this.tabs = composableContent;
         this.content = binaryFunction;
-        this.contentLambda = function0;
-        this.index = i;
+        this.contentLambda = contentLambda;
+        this.index = index;
     }
 }

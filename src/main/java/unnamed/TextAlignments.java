@@ -13,16 +13,16 @@ public abstract class TextAlignments {
     static {
         // ALIGN_LEFT and ALIGN_RIGHT are looked up by name; ALIGN_NORMAL is the fallback for both.
         Layout.Alignment[] values = Layout.Alignment.values();
-        Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        Layout.Alignment alignment2 = alignment;
-        for (Layout.Alignment alignment3 : values) {
-            if (CommonUtils.areEqual(alignment3.name(), "ALIGN_LEFT")) {
-                alignment = alignment3;
-            } else if (CommonUtils.areEqual(alignment3.name(), "ALIGN_RIGHT")) {
-                alignment2 = alignment3;
+        Layout.Alignment start = Layout.Alignment.ALIGN_NORMAL;
+        Layout.Alignment end = start;
+        for (Layout.Alignment candidate : values) {
+            if (CommonUtils.areEqual(candidate.name(), "ALIGN_LEFT")) {
+                start = candidate;
+            } else if (CommonUtils.areEqual(candidate.name(), "ALIGN_RIGHT")) {
+                end = candidate;
             }
         }
-        startAlignment = alignment;
-        endAlignment = alignment2;
+        startAlignment = start;
+        endAlignment = end;
     }
 }

@@ -61,8 +61,7 @@ class ValueConverter(arity: Int, @JvmField val mode: Int) : LambdaBase(arity), F
             5 -> {
                 val receiver = p1 as SemanticsReceiver
                 val key = SemanticsKeys.booleanFlag
-                val z = true
-                key.setValue(receiver, z)
+                key.setValue(receiver, true)
                 Unit
             }
 
@@ -84,10 +83,10 @@ class ValueConverter(arity: Int, @JvmField val mode: Int) : LambdaBase(arity), F
 
             8 -> {
                 val state = p1 as TextCursorState
-                val s = state.content.text
+                val text = state.content.text
                 val selection = state.selection
                 val lo = (selection and 4294967295L).toInt()
-                val next = TextOffsets.findFollowingBreak(lo, s)
+                val next = TextOffsets.findFollowingBreak(lo, text)
                 // -1 means there is no following break; the result is then null.
                 if (next != -1) {
                     EditDelta(0, next - lo)
@@ -149,15 +148,14 @@ class ValueConverter(arity: Int, @JvmField val mode: Int) : LambdaBase(arity), F
                 val items = p1 as List<*>
                 // The list must hold a Float at index 0 and a Boolean at index 1; a shorter list
                 // throws IndexOutOfBoundsException. true selects Vertical.
-                val bool = items[1] as Boolean
-                val orientation = if (bool) {
+                val vertical = items[1] as Boolean
+                val orientation = if (vertical) {
                     LayoutOrientation.Vertical
                 } else {
                     LayoutOrientation.Horizontal
                 }
-                val v = items[0] as Float
-                var result: OrientedOffset = OrientedOffset(orientation, v)
-                result
+                val offset = items[0] as Float
+                OrientedOffset(orientation, offset)
             }
 
             14 -> {
@@ -300,22 +298,22 @@ class ValueConverter(arity: Int, @JvmField val mode: Int) : LambdaBase(arity), F
         val modifierToUnit: ValueConverter = ValueConverter(1, 6)
 
         @JvmField
-        val textLeftAdjust: ValueConverter = ValueConverter(1, 7)
+        val deletePreviousChar: ValueConverter = ValueConverter(1, 7)
 
         @JvmField
-        val textStringSearch: ValueConverter = ValueConverter(1, 8)
+        val deleteNextChar: ValueConverter = ValueConverter(1, 8)
 
         @JvmField
-        val textLengthBefore: ValueConverter = ValueConverter(1, 9)
+        val deletePreviousWord: ValueConverter = ValueConverter(1, 9)
 
         @JvmField
-        val textLengthAfter: ValueConverter = ValueConverter(1, 10)
+        val deleteNextWord: ValueConverter = ValueConverter(1, 10)
 
         @JvmField
-        val textNumberBefore: ValueConverter = ValueConverter(1, 11)
+        val deleteToLineStart: ValueConverter = ValueConverter(1, 11)
 
         @JvmField
-        val textNumberAfter: ValueConverter = ValueConverter(1, 12)
+        val deleteToLineEnd: ValueConverter = ValueConverter(1, 12)
 
         /** Restores an [OrientedOffset] from a saved list (orientation flag, offset). */
         @JvmField

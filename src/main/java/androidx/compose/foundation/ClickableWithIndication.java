@@ -27,21 +27,16 @@ public final class ClickableWithIndication extends LambdaBase implements Functio
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         UiModifier modifier = (UiModifier) modifierArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         composer.startGroup(-1525724089);
         Object slot = composer.currentSlot();
         if (slot == SlotMarkers.EMPTY) {
             slot = new FlowFunction();
             composer.storeSlot(slot);
         }
-        FlowFunction flowFunction = (FlowFunction) slot;
-        UiModifier indicationModifier = IndicationHelper.indicationModifier(flowFunction, this.indication);
+        FlowFunction interactionSource = (FlowFunction) slot;
+        UiModifier indicationModifier = IndicationHelper.indicationModifier(interactionSource, this.indication);
 
-        String clickLabel = this.label;
-        NoArgFunction clickAction = this.onClick;
-        boolean isEnabled = this.enabled;
-
-        UiModifier result = indicationModifier.chain(new ClickableElement(flowFunction, null, isEnabled, clickLabel, clickAction));
+        UiModifier result = indicationModifier.chain(new ClickableElement(interactionSource, null, this.enabled, this.label, this.onClick));
 
         composer.endGroup(false);
         return result;

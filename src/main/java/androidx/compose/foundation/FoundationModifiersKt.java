@@ -7,7 +7,6 @@ import unnamed.KeyCode;
 import unnamed.NoArgFunction;
 import unnamed.KeyEvents;
 import unnamed.PressIndication;
-import unnamed.ScrollConstants;
 import unnamed.FlingConfig;
 import unnamed.OverscrollSpec;
 import unnamed.NodeIndication;
@@ -31,9 +30,9 @@ public abstract class FoundationModifiersKt {
         if (indication instanceof NodeIndication) {
             clickableElement = new ClickableElement(flowFunction, (NodeIndication) indication, enabled, label, onClick);
         } else if (indication == null) {
-            clickableElement = new ClickableElement(flowFunction, (NodeIndication) null, enabled, label, onClick);
+            clickableElement = new ClickableElement(flowFunction, null, enabled, label, onClick);
         } else if (flowFunction != null) {
-            clickableElement = IndicationHelper.indicationModifier(flowFunction, indication).chain(new ClickableElement(flowFunction, (NodeIndication) null, enabled, label, onClick));
+            clickableElement = IndicationHelper.indicationModifier(flowFunction, indication).chain(new ClickableElement(flowFunction, null, enabled, label, onClick));
         } else {
             clickableElement = ModifierFactories.withFactory(EmptyModifier.INSTANCE, new ClickableWithIndication(indication, enabled, label, onClick));
         }
@@ -52,8 +51,7 @@ public abstract class FoundationModifiersKt {
 
     public static final boolean isNavigationKey(KeyEvent keyEvent) {
         long key = KeyEvents.keyOf(keyEvent);
-        int state = KeyCode.STATE;
-        if (!(KeyCode.same(key, KeyCode.SELECT_KEY) ? true : KeyCode.same(key, KeyCode.CONFIRM_KEY) ? true : KeyCode.same(key, KeyCode.ALTERNATE_CONFIRM_KEY))) {
+        if (!(KeyCode.same(key, KeyCode.SELECT_KEY) || KeyCode.same(key, KeyCode.CONFIRM_KEY) || KeyCode.same(key, KeyCode.ALTERNATE_CONFIRM_KEY))) {
             return KeyCode.same(key, KeyCode.ACTION_KEY);
         }
         return true;
@@ -61,7 +59,6 @@ public abstract class FoundationModifiersKt {
 
     public static UiModifier scrollingContainer(UiModifier modifier, ScrollPosition position, LayoutOrientation orientation, boolean enabled, FlingConfig flingConfig, FlowFunction flowFunction, boolean reverseDirection, OverscrollSpec overscroll) {
         UiModifier clip;
-        float size = ScrollConstants.DEFAULT_SIZE;
         if (orientation == LayoutOrientation.Vertical) {
             clip = LayoutModifiers.withLayout(EmptyModifier.INSTANCE, VerticalScrollClip.POLICY);
         } else {

@@ -14,8 +14,7 @@ public abstract class IndicationHelper {
     public static final LocalValue DefaultIndication;
 
     static {
-        IndicationFactory Blur = IndicationFactory.DEFAULT;
-        DefaultIndication = new LocalValue(Blur);
+        DefaultIndication = new LocalValue(IndicationFactory.DEFAULT);
     }
 
     public static final UiModifier indicationModifier(FlowFunction flowFunction, PressIndication indication) {
