@@ -41,16 +41,16 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     private val definitionsStore = SessionStorage(appContext, 0)
     private val cachePrefs = PrefsStore(appContext, 2)
     private val definitionRepository = DefinitionRepository(api, DefinitionJson(), false)
-    val taskDispatcher = RootShell()
+    val rootShell = RootShell()
     val adwareScanner = run {
         val packageManager = appContext.packageManager
         // Scanner progress messages go straight to the status text.
         AdwareScanner({ packageManager }, 1) { progress: String -> setStatus(progress) }
     }
-    val popupEvidenceCollector = ShellActions(taskDispatcher)
-    val permissionChecker = UsageHelper(appContext)
+    val popupEvidenceCollector = ShellActions(rootShell)
+    val usageHelper = UsageHelper(appContext)
     val appInfoLoader = AppInfoLoader(appContext, 1)
-    private val uninstallService = ShellActions(taskDispatcher)
+    private val uninstallService = ShellActions(rootShell)
 
     // Stored session; unreadable or corrupt entries are treated as logged out.
     @JvmField val sessionState = mutableStateOf(
@@ -97,7 +97,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     val popupEvidenceEnabledState = mutableStateOf<Boolean?>(null)
     val popupEvidenceEnabled: Boolean? by popupEvidenceEnabledState
 
-    val usageAccessState = mutableStateOf(permissionChecker.hasUsageAccess())
+    val usageAccessState = mutableStateOf(usageHelper.hasUsageAccess())
     val usageAccessGranted: Boolean by usageAccessState
 
     @JvmField val relatedPackagesState = mutableStateOf(emptyList<String>())
@@ -227,7 +227,7 @@ class AdwareCleanerViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun refreshPermissions() {
-        usageAccessState.value = permissionChecker.hasUsageAccess()
+        usageAccessState.value = usageHelper.hasUsageAccess()
         assistantEnabledState.value = UninstallAccessibilityService.isEnabled(appContext)
     }
 

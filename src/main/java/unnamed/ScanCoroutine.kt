@@ -405,7 +405,7 @@ class ScanCoroutine : BaseContinuationImpl, Function2<Any?, Any?, Any?> {
                 val definitions = secondArg as AdwareDefinitions
                 val session = firstArg as AdwareCleanerViewModel
                 val autoHandle = session.autoCleanState
-                val historyAnalyzer = session.permissionChecker
+                val historyAnalyzer = session.usageHelper
                 val appContext: Context = session.appContext
                 val historyEnabled = session.usageAccessState
                 val suspended = COROUTINE_SUSPENDED
@@ -424,7 +424,7 @@ class ScanCoroutine : BaseContinuationImpl, Function2<Any?, Any?, Any?> {
                             val checkOwner: AdwareCleanerViewModel
                             val checkResult: Any?
                             if (state == 0) {
-                                val statusCheck = session.taskDispatcher
+                                val statusCheck = session.rootShell
                                 // session is kept in receiver so the resume at 1 knows whose
                                 // popupEvidenceEnabledState to set.
                                 receiver = session

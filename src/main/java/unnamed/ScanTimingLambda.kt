@@ -21,7 +21,7 @@ class ScanTimingLambda(
         // The monitor queries from one after its start, so a start time of this very millisecond is
         // taken one earlier; the query then covers nothing rather than an inverted range.
         val since = minOf(startTime.element, System.currentTimeMillis() - 1)
-        val result = UsageMonitorLoop(viewModel.permissionChecker, since, limit) { remaining ->
+        val result = UsageMonitorLoop(viewModel.usageHelper, since, limit) { remaining ->
             progress(limit - remaining, limit)
         }.monitor()
         if (result.lastUsageQueryTime > 0) startTime.element = result.lastUsageQueryTime
