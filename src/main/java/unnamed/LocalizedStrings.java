@@ -759,7 +759,7 @@ public abstract class LocalizedStrings {
       Intrinsics.checkNotNullParameter(key, "key");
       // Only the exact string "en" selects English, and everything else, including "tr", uses
       // Turkish. The state value is cast to String, so it must only ever hold a String.
-      Map strings = (Map)(Intrinsics.areEqual((Object)((String)currentLanguage.getValue()), (Object)"en") ? englishStrings : turkishStrings);
+      Map strings = (Map)(Intrinsics.areEqual((String)currentLanguage.getValue(), "en") ? englishStrings : turkishStrings);
       // This is null when the chosen table has no such key. That can only happen for keys missing
       // from the English map or absent everywhere.
       String value = (String)strings.get(key);
@@ -786,9 +786,9 @@ public abstract class LocalizedStrings {
          // has finished.
          currentLanguage.setValue(language);
          // The file name "taltavel_locale" and the key "language" are what a reader of the saved
-         // choice must use. Mode 0 is Context.MODE_PRIVATE. apply() commits to memory at once and
+         // choice must use. apply() commits to memory at once and
          // writes to disk in the background, and it reports no failure to the caller.
-         context.getSharedPreferences("taltavel_locale", 0).edit().putString("language", language).apply();
+         context.getSharedPreferences("taltavel_locale", Context.MODE_PRIVATE).edit().putString("language", language).apply();
       }
    }
 }

@@ -75,10 +75,10 @@ class SessionStorage(context: Context, kind: Int) {
         private const val TRANSFORMATION = "AES/GCM/NoPadding"
 
         // Input format: base64(iv) + ":" + base64(ciphertext)
-        fun decrypt(s: String): String {
+        fun decrypt(encrypted: String): String {
             // Base64 output never contains ':', so the first colon separates IV from ciphertext.
             // Input without a colon is rejected here.
-            val parts = s.split(':', limit = 2)
+            val parts = encrypted.split(':', limit = 2)
             if (parts.size != 2) {
                 throw IllegalArgumentException("invalid_encrypted_session")
             }
@@ -88,17 +88,15 @@ class SessionStorage(context: Context, kind: Int) {
             // The 128-bit tag is checked in doFinal, which throws if the data was altered or
             // another key encrypted it.
             cipher.init(Cipher.DECRYPT_MODE, getKey(), GCMParameterSpec(128, iv))
-            val plain = cipher.doFinal(data)
-            return String(plain, Charsets.UTF_8)
+            return String(cipher.doFinal(data), Charsets.UTF_8)
         }
 
-        fun encrypt(s: String): String {
+        fun encrypt(plainText: String): String {
             val cipher = Cipher.getInstance(TRANSFORMATION)
             // No IV is passed, so the cipher makes a fresh one for every call, read back through
             // cipher.iv.
             cipher.init(Cipher.ENCRYPT_MODE, getKey())
-            val bytes = s.toByteArray(Charsets.UTF_8)
-            val encrypted = cipher.doFinal(bytes)
+            val encrypted = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
             // For example, a 12-byte IV becomes 16 Base64 characters, then ':', then the
             // ciphertext with its 16-byte tag appended.
             return Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" + Base64.encodeToString(encrypted, Base64.NO_WRAP)

@@ -21,16 +21,14 @@ public final class MainActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MutableState currentLanguage = LocalizedStrings.currentLanguage;
-        Context applicationContext2 = getApplicationContext();
-        Checks.checkResultNotNull(applicationContext2, "getApplicationContext(...)");
-        String lang = applicationContext2.getSharedPreferences("taltavel_locale", 0).getString("language", "tr");
+        Context applicationContext = getApplicationContext();
+        Checks.checkResultNotNull(applicationContext, "getApplicationContext(...)");
+        String lang = applicationContext.getSharedPreferences("taltavel_locale", Context.MODE_PRIVATE).getString("language", "tr");
         if (Checks.equal(lang, "en") || Checks.equal(lang, "tr")) {
-            LocalizedStrings.currentLanguage.setValue(lang);
+            currentLanguage.setValue(lang);
         }
 
         ComposableContent composableContent = Checks.mainContent;
-
-        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
 
         View childView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeContentView composeView;
@@ -43,21 +41,20 @@ public final class MainActivity extends HostActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(composableContent);
         } else {
-            ComposeContentView composeView2 = new ComposeContentView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(composableContent);
+            ComposeContentView newComposeView = new ComposeContentView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(composableContent);
             View decorView = getWindow().getDecorView();
             if (LifecycleOwners.findOwner(decorView) == null) {
                 LifecycleOwners.setOwner(decorView, this);
             }
             if (ViewModelStoreOwners.findOwner(decorView) == null) {
-                int i = R.id.view_tree_view_model_store_owner;
-                decorView.setTag(i, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (StateFlows.findOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, ContentDefaults.LAYOUT_PARAMS);
+            setContentView(newComposeView, ContentDefaults.LAYOUT_PARAMS);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ScanForegroundService extends Service {
                 .setContentText(LocalizedStrings.getString("scan_service_text"))
                 .setOngoing(true)
                 .build();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(SERVICE_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(SERVICE_ID, notification);

@@ -34,22 +34,22 @@ public final class UninstallAccessibilityService extends AccessibilityService {
     public static final Set<String> negativeLabels = ArrayConversions.toSet(new String[]{"iptal", "cancel", "hay\u0131r", "hayir", "no", "vazge\u00e7",
             "vazgec", "geri", "back"});
 
-    public static void collectButtons(AccessibilityNodeInfo accessibilityNodeInfo, ArrayList arrayList) {
+    public static void collectButtons(AccessibilityNodeInfo node, ArrayList candidates) {
         String trimmed;
-        CharSequence text = accessibilityNodeInfo.getText();
+        CharSequence text = node.getText();
         String rawText = text != null ? text.toString() : null;
         String label = (rawText == null || (trimmed = StringHelpers.trim(rawText).toString()) == null) ? null : trimmed.toLowerCase(Locale.ROOT);
-        String viewIdResourceName = accessibilityNodeInfo.getViewIdResourceName();
+        String viewIdResourceName = node.getViewIdResourceName();
         String viewId = viewIdResourceName != null ? viewIdResourceName.toLowerCase(Locale.ROOT) : null;
         if (viewId == null) {
             viewId = "";
         }
-        CharSequence className = accessibilityNodeInfo.getClassName();
+        CharSequence className = node.getClassName();
         String widgetClass = className != null ? className.toString() : null;
         if (widgetClass == null) {
             widgetClass = "";
         }
-        if ((accessibilityNodeInfo.isClickable() || widgetClass.equals("android.widget.Button")) && label != null && label.length() > 0) {
+        if ((node.isClickable() || widgetClass.equals("android.widget.Button")) && label != null && label.length() > 0) {
             boolean negative = false;
             for (String negativeLabel : negativeLabels) {
                 if (label.equals(negativeLabel) || StringMatchers.matches(label, negativeLabel, false)) {
@@ -58,31 +58,31 @@ public final class UninstallAccessibilityService extends AccessibilityService {
                 }
             }
             if (!negative) {
-                boolean contains = positiveLabels.contains(label);
+                boolean positive = positiveLabels.contains(label);
                 // 3: the dialog's positive button id, 2: a Button with a confirm label, 1: another confirm label
                 int score;
                 if (!viewId.endsWith("button1") && !viewId.endsWith("button_positive")) {
-                    if (widgetClass.equals("android.widget.Button") && contains) {
+                    if (widgetClass.equals("android.widget.Button") && positive) {
                         score = 2;
                     } else {
-                        score = contains ? 1 : 0;
+                        score = positive ? 1 : 0;
                     }
                 } else {
                     score = 3;
                 }
                 if (score > 0) {
                     Rect rect = new Rect();
-                    accessibilityNodeInfo.getBoundsInScreen(rect);
-                    arrayList.add(new ButtonCandidate(accessibilityNodeInfo, score, rect.right));
+                    node.getBoundsInScreen(rect);
+                    candidates.add(new ButtonCandidate(node, score, rect.right));
                     return;
                 }
             }
         }
-        int childCount = accessibilityNodeInfo.getChildCount();
+        int childCount = node.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            AccessibilityNodeInfo child = accessibilityNodeInfo.getChild(i);
+            AccessibilityNodeInfo child = node.getChild(i);
             if (child != null) {
-                collectButtons(child, arrayList);
+                collectButtons(child, candidates);
             }
         }
     }
@@ -146,10 +146,10 @@ public final class UninstallAccessibilityService extends AccessibilityService {
                     if (!isTargetUninstallDialog(accessibilityNodeInfo)) {
                         return;
                     }
-                    ArrayList accessibilityNodeInfoGetter = new ArrayList();
-                    collectButtons(accessibilityNodeInfo, accessibilityNodeInfoGetter);
+                    ArrayList candidates = new ArrayList();
+                    collectButtons(accessibilityNodeInfo, candidates);
                     ArrayList collection = new ArrayList();
-                    for (Object next : accessibilityNodeInfoGetter) {
+                    for (Object next : candidates) {
                         if (((ButtonCandidate) next).score > 0) {
                             collection.add(next);
                         }
@@ -157,24 +157,22 @@ public final class UninstallAccessibilityService extends AccessibilityService {
                     Iterator it = collection.iterator();
                     Object next = null;
                     if (it.hasNext()) {
-                        ButtonCandidate accessibilityNodeInfoGetter2 = (ButtonCandidate) it.next();
+                        ButtonCandidate best = (ButtonCandidate) it.next();
                         while (it.hasNext()) {
-                            Object next2 = it.next();
-                            ButtonCandidate accessibilityNodeInfoGetter3 = (ButtonCandidate) next2;
-                            int y = Checks.compare(accessibilityNodeInfoGetter2.score, accessibilityNodeInfoGetter3.score);
-                            if (y == 0) y = Checks.compare(accessibilityNodeInfoGetter2.right, accessibilityNodeInfoGetter3.right);
-                            if (y < 0) {
-                                accessibilityNodeInfoGetter2 = accessibilityNodeInfoGetter3;
+                            ButtonCandidate candidate = (ButtonCandidate) it.next();
+                            int order = Checks.compare(best.score, candidate.score);
+                            if (order == 0) order = Checks.compare(best.right, candidate.right);
+                            if (order < 0) {
+                                best = candidate;
                             }
                         }
-                        next = accessibilityNodeInfoGetter2;
+                        next = best;
                     }
-                    ButtonCandidate accessibilityNodeInfoGetter4 = (ButtonCandidate) next;
-                    if (accessibilityNodeInfoGetter4 != null) {
+                    ButtonCandidate chosen = (ButtonCandidate) next;
+                    if (chosen != null) {
                         if (SystemClock.uptimeMillis() - lastClickTime > 400) {
                             lastClickTime = SystemClock.uptimeMillis();
-                            AccessibilityNodeInfo accessibilityNodeInfoGetter5 = accessibilityNodeInfoGetter4.node;
-                            accessibilityNodeInfoGetter5.performAction(16);
+                            chosen.node.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                         }
                     }
                     return;
@@ -191,13 +189,13 @@ public final class UninstallAccessibilityService extends AccessibilityService {
         }
 
         long uptimeMillis = SystemClock.uptimeMillis();
-        Long t = (Long) lastEventTimes.get(pkg);
-        if (uptimeMillis - (t != null ? t.longValue() : 0L) < 1500) {
+        Long lastEventTime = (Long) lastEventTimes.get(pkg);
+        if (uptimeMillis - (lastEventTime != null ? lastEventTime.longValue() : 0L) < 1500) {
             return;
         }
 
         lastEventTimes.put(pkg, uptimeMillis);
-        performGlobalAction(1);
+        performGlobalAction(GLOBAL_ACTION_BACK);
     }
 
     @Override
