@@ -9,8 +9,6 @@ public final class KeyCode {
     public static final long CONFIRM_KEY = KeyEvent.KEYCODE_ENTER;
     public static final long ALTERNATE_CONFIRM_KEY = KeyEvent.KEYCODE_NUMPAD_ENTER;
     public static final long ACTION_KEY = KeyEvent.KEYCODE_SPACE;
-    /** The event type a click is taken on: the key going up. */
-    public static final int STATE = KeyEvent.ACTION_UP;
 
     private KeyCode() {
     }
