@@ -27,8 +27,8 @@ public final class LazyListContent {
         for (Interval interval : scope.intervals.list) {
             for (int i = 0; i < interval.count; i++) {
                 composer.startMovableGroup(ITEM_KEY, index++);
-                if (interval.content instanceof FontCacheEntry) {
-                    ((FontCacheEntry) interval.content).item.invoke(ItemScope.INSTANCE, i, composer, 0);
+                if (interval.content instanceof LazyListInterval) {
+                    ((LazyListInterval) interval.content).item.invoke(ItemScope.INSTANCE, i, composer, 0);
                 } else {
                     ((ComposableLambda) interval.content).invoke(ItemScope.INSTANCE, composer, 0);
                 }
@@ -47,7 +47,7 @@ public final class LazyListContent {
     public static final class Intervals {
         public final List<Interval> list = new ArrayList<>();
 
-        /** count items; content is a FontCacheEntry (key, type and item content) or, for a single item, its ComposableLambda. */
+        /** count items; content is a LazyListInterval (key, type and item content) or, for a single item, its ComposableLambda. */
         public void addInterval(int count, Object content) {
             list.add(new Interval(count, content));
         }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' flow { } builder (SafeFlow) under a renamed name (library piece ScanCoroutine calls).
+// Stand-in for kotlinx.coroutines' flow { } builder (library piece ScanCoroutine calls).
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -29,9 +29,9 @@ public final class ScanScreenActions implements OneArgFunction {
                 LazyListContent lazyListScope = (LazyListContent) obj;
                 Preconditions.checkNotNull(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.screenState.imeiRecordsState.getValue();
-                KeyProvider keyProvider = new KeyProvider(new JsonConfig(7), 15, list);
+                KeyProvider keyProvider = new KeyProvider(new ItemKeyLambda(7), 15, list);
                 // The item count is fixed at the list size when this runs.
-                lazyListScope.intervals.addInterval(list.size(), new FontCacheEntry(keyProvider, new TypeProvider(0, list), new ComposableLambda(-632812321, true, new PackageItemContent(0, list))));
+                lazyListScope.intervals.addInterval(list.size(), new LazyListInterval(keyProvider, new TypeProvider(0, list), new ComposableLambda(-632812321, true, new ImeiItemContent(0, list))));
                 break;
             }
             case 1: {
@@ -91,8 +91,8 @@ public final class ScanScreenActions implements OneArgFunction {
                 } else {
                     LazyListContent.item(lazyListScope2, new ComposableLambda(-12073049, true, new ScanScreenContent(adwareCleanerViewModel2, 8)));
                     List list2 = (List) relatedState.getValue();
-                    KeyProvider keyProvider2 = new KeyProvider(new JsonConfig(12), 22, list2);
-                    lazyListScope2.intervals.addInterval(list2.size(), new FontCacheEntry(keyProvider2, new TypeProvider(2, list2), new ComposableLambda(-632812321, true, new RelatedItemContent(list2, 2, adwareCleanerViewModel2))));
+                    KeyProvider keyProvider2 = new KeyProvider(new ItemKeyLambda(12), 22, list2);
+                    lazyListScope2.intervals.addInterval(list2.size(), new LazyListInterval(keyProvider2, new TypeProvider(2, list2), new ComposableLambda(-632812321, true, new RelatedItemContent(list2, 2, adwareCleanerViewModel2))));
                 }
                 return Unit.INSTANCE;
             }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /** Lazy-list row for one IMEI record of the list (IMEI, status, model, route flags); kind selects the row layout. */
-public final class PackageItemContent implements Function4 {
+public final class ImeiItemContent implements Function4 {
     public final int kind;
     public final List items;
 
-    public PackageItemContent(int kind, List items) {
+    public ImeiItemContent(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }

@@ -1,13 +1,13 @@
-// Stand-in for a merged Compose/app lambda class under a renamed name (library piece the decompiled code calls): a list item's key.
+// Stand-in for a merged Compose/app lambda class (library piece the decompiled code calls): a list item's key.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
 /** The key of a list item (kind is the merged lambda's case): the item itself. */
-public final class JsonConfig implements Function1 {
+public final class ItemKeyLambda implements Function1 {
     public final int kind;
 
-    public JsonConfig(int kind) {
+    public ItemKeyLambda(int kind) {
         this.kind = kind;
     }
 
