@@ -2,13 +2,13 @@ package unnamed;
 
 import com.taltavel.adwarecleaner.api.ImeiQueryOutcome;
 
-/** Composable that shows the outcome of an IMEI query; flag marks an outcome served from the cache. */
+/** Composable that shows the outcome of an IMEI query; cached marks an outcome served from the cache. */
 public final class ImeiOutcomeView {
     private ImeiOutcomeView() {
     }
 
-    public static void show(ImeiQueryOutcome outcome, Boolean flag, Composer composer, int changed) {
-        String mark = Boolean.TRUE.equals(flag) ? " (" + LocalizedStrings.getString("cached") + ")" : "";
+    public static void show(ImeiQueryOutcome outcome, Boolean cached, Composer composer, int changed) {
+        String mark = Boolean.TRUE.equals(cached) ? " (" + LocalizedStrings.getString("cached") + ")" : "";
         text(outcome.getImei() + " · " + outcome.getStatus() + mark, composer);
         text(LocalizedStrings.getString("model") + ": " + outcome.getModel(), composer);
         text(LocalizedStrings.getString("source") + ": " + outcome.getSource(), composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.taltavel.adwarecleaner.service.UninstallAccessibilityService;
@@ -15,11 +16,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ScanScreenActions implements OneArgFunction {
     public final int variant;
-    public final AdwareCleanerViewModel screenState;
+    public final AdwareCleanerViewModel viewModel;
 
-    public ScanScreenActions(AdwareCleanerViewModel adwareCleanerViewModel, int i) {
-        this.variant = i;
-        this.screenState = adwareCleanerViewModel;
+    public ScanScreenActions(AdwareCleanerViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class ScanScreenActions implements OneArgFunction {
             case 0: {
                 LazyListContent lazyListScope = (LazyListContent) obj;
                 Preconditions.checkNotNull(lazyListScope, "$this$LazyColumn");
-                List list = (List) this.screenState.imeiRecordsState.getValue();
+                List list = (List) this.viewModel.imeiRecordsState.getValue();
                 KeyProvider keyProvider = new KeyProvider(new ItemKeyLambda(7), 15, list);
                 // The item count is fixed at the list size when this runs.
                 lazyListScope.intervals.addInterval(list.size(), new LazyListInterval(keyProvider, new TypeProvider(0, list), new ComposableLambda(-632812321, true, new ImeiItemContent(0, list))));
@@ -36,74 +37,71 @@ public final class ScanScreenActions implements OneArgFunction {
             }
             case 1: {
                 Preconditions.checkNotNull(obj, "it");
-                AdwareCleanerViewModel adwareCleanerViewModel = screenState;
-                String str = adwareCleanerViewModel.currentPackage;
+                String packageName = viewModel.currentPackage;
                 // The current package is cleared before its result is counted, so a repeated
                 // callback cannot count it twice.
-                adwareCleanerViewModel.currentPackage = null;
-                if (str != null) {
-                    adwareCleanerViewModel.enqueuedPackages.remove(str);
+                viewModel.currentPackage = null;
+                if (packageName != null) {
+                    viewModel.enqueuedPackages.remove(packageName);
                     try {
                         // If the package is still installed, the uninstall failed.
                         // NameNotFoundException means it is gone, which counts as processed and
                         // also bumps retryCount.
-                        adwareCleanerViewModel.appContext.getPackageManager().getPackageInfo(str, 0);
-                        adwareCleanerViewModel.failedCount++;
+                        viewModel.appContext.getPackageManager().getPackageInfo(packageName, 0);
+                        viewModel.failedCount++;
                     } catch (PackageManager.NameNotFoundException unused) {
-                        adwareCleanerViewModel.processedCount++;
-                        adwareCleanerViewModel.retryCount++;
+                        viewModel.processedCount++;
+                        viewModel.retryCount++;
                     }
                 }
                 // Remaining queue entries continue the run. An empty queue ends the session and
                 // resets the counters and service state.
-                if (!adwareCleanerViewModel.packageQueue.isEmpty()) {
-                    adwareCleanerViewModel.pumpQueue();
+                if (!viewModel.packageQueue.isEmpty()) {
+                    viewModel.pumpQueue();
                 } else {
                     // Totals are captured before the reset so the summary still receives them.
-                    boolean hadEnqueued = adwareCleanerViewModel.enqueuedCount > 0;
-                    int processed = adwareCleanerViewModel.processedCount;
-                    int failed = adwareCleanerViewModel.failedCount;
-                    adwareCleanerViewModel.enqueuedCount = 0;
-                    adwareCleanerViewModel.processedCount = 0;
-                    adwareCleanerViewModel.failedCount = 0;
-                    adwareCleanerViewModel.enqueuedPackages.clear();
+                    boolean hadEnqueued = viewModel.enqueuedCount > 0;
+                    int processed = viewModel.processedCount;
+                    int failed = viewModel.failedCount;
+                    viewModel.enqueuedCount = 0;
+                    viewModel.processedCount = 0;
+                    viewModel.failedCount = 0;
+                    viewModel.enqueuedPackages.clear();
                     boolean wasActive = UninstallAccessibilityService.serviceEnabled;
                     UninstallAccessibilityService.serviceEnabled = false;
                     UninstallAccessibilityService.targetPackages = EmptySet.INSTANCE;
                     UninstallAccessibilityService.lastEventTimes.clear();
                     // The summary runs only when this run handled a package or had enqueued any.
-                    if (str != null || hadEnqueued) {
-                        CoroutineBuilders.launch(ViewModels.viewModelScope(adwareCleanerViewModel), null, new UninstallSummaryTask(adwareCleanerViewModel, hadEnqueued, processed, failed, null), 3);
+                    if (packageName != null || hadEnqueued) {
+                        CoroutineBuilders.launch(ViewModels.viewModelScope(viewModel), null, new UninstallSummaryTask(viewModel, hadEnqueued, processed, failed, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                AdwareCleanerViewModel adwareCleanerViewModel2 = screenState;
-                LazyListContent lazyListScope2 = (LazyListContent) obj;
-                Preconditions.checkNotNull(lazyListScope2, "$this$LazyColumn");
-                LazyListContent.item(lazyListScope2, Preconditions.headerItem);
-                MutableState relatedState = adwareCleanerViewModel2.relatedPackagesState;
+                LazyListContent lazyListScope = (LazyListContent) obj;
+                Preconditions.checkNotNull(lazyListScope, "$this$LazyColumn");
+                LazyListContent.item(lazyListScope, Preconditions.headerItem);
+                MutableState relatedState = viewModel.relatedPackagesState;
                 // The header always comes first. An empty list adds a single empty item instead of
                 // the section heading and rows.
                 if (((List) relatedState.getValue()).isEmpty()) {
-                    LazyListContent.item(lazyListScope2, Preconditions.emptyItem);
+                    LazyListContent.item(lazyListScope, Preconditions.emptyItem);
                 } else {
-                    LazyListContent.item(lazyListScope2, new ComposableLambda(-12073049, true, new ScanScreenContent(adwareCleanerViewModel2, 8)));
-                    List list2 = (List) relatedState.getValue();
-                    KeyProvider keyProvider2 = new KeyProvider(new ItemKeyLambda(12), 22, list2);
-                    lazyListScope2.intervals.addInterval(list2.size(), new LazyListInterval(keyProvider2, new TypeProvider(2, list2), new ComposableLambda(-632812321, true, new RelatedItemContent(list2, 2, adwareCleanerViewModel2))));
+                    LazyListContent.item(lazyListScope, new ComposableLambda(-12073049, true, new ScanScreenContent(viewModel, 8)));
+                    List list = (List) relatedState.getValue();
+                    KeyProvider keyProvider = new KeyProvider(new ItemKeyLambda(12), 22, list);
+                    lazyListScope.intervals.addInterval(list.size(), new LazyListInterval(keyProvider, new TypeProvider(2, list), new ComposableLambda(-632812321, true, new RelatedItemContent(list, 2, viewModel))));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                AdwareCleanerViewModel adwareCleanerViewModel3 = screenState;
                 Boolean value = (Boolean) obj;
                 boolean enabled = value;
                 // UI state updates first. The preference write uses apply, which persists
                 // asynchronously.
-                adwareCleanerViewModel3.autoCleanState.setValue(value);
-                adwareCleanerViewModel3.appContext.getSharedPreferences("taltavel_scan_prefs", 0).edit().putBoolean("auto_clean", enabled).apply();
+                viewModel.autoCleanState.setValue(value);
+                viewModel.appContext.getSharedPreferences("taltavel_scan_prefs", Context.MODE_PRIVATE).edit().putBoolean("auto_clean", enabled).apply();
                 break;
             }
         }

@@ -243,7 +243,7 @@ public final class ScanScreenContent implements Function3 {
                     // placed after the column. The next end(true) closes the row. Swapping these
                     // calls or dropping one breaks the node tree.
                     composer.end(true);
-                    StatusComponents.UserId(
+                    StatusComponents.LicenseDays(
                             (Integer) adwareCleanerViewModel.licenseDaysState.getValue(),
                             composer,
                             0);

@@ -22,16 +22,16 @@ public final class StatusComponents {
     }
 
     /** The licence days: unknown without a value, unlimited below zero, expired at zero. */
-    public static void UserId(Integer userId, Composer composer, int changed) {
+    public static void LicenseDays(Integer daysRemaining, Composer composer, int changed) {
         String label;
-        if (userId == null) {
+        if (daysRemaining == null) {
             label = LocalizedStrings.getString("license_unknown");
-        } else if (userId < 0) {
+        } else if (daysRemaining < 0) {
             label = LocalizedStrings.getString("license_unlimited");
-        } else if (userId == 0) {
+        } else if (daysRemaining == 0) {
             label = LocalizedStrings.getString("license_expired");
         } else {
-            label = LocalizedStrings.getString("license_days") + ": " + userId + " " + LocalizedStrings.getString("days_suffix");
+            label = LocalizedStrings.getString("license_days") + ": " + daysRemaining + " " + LocalizedStrings.getString("days_suffix");
         }
         text(label, composer);
     }
