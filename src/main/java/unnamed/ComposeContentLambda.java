@@ -54,14 +54,12 @@ public final class ComposeContentLambda implements Function3 {
                 Preconditions.checkNotNullParameter(Card, "$this$Card");
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                     Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 12);
-                    ColorScheme colorScheme = MaterialTheme.colorScheme;
                     SpacedArrangement arrangement = new SpacedArrangement(6);
                     MeasurePolicy rows = LayoutKt.rememberMeasurePolicy(arrangement, Alignments.start, composer2, 6);
                     int compositeKeyHash = composer2.compositeKeyHash;
                     ComputeScope localScope = composer2.currentScope();
                     Modifier composed = ViewModelKt.materialize(composer2, padded);
                     Modifier modifier = composed;
-                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodes.constructor;
                     // Starting this node must be matched by endGroup(true) at the end of the
                     // branch; an early return between the two would unbalance the composer.

@@ -126,7 +126,6 @@ public final class ScanScreenContent implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     VerticalAlignment vertical = Alignments.centerVertically;
-                    SingletonObject start = Arrangements.start;
                     // This row holds the icon, the weighted column and the user id, with spacing
                     // of 10 between children and vertical centering.
                     RowMeasurePolicy rowMeasurePolicy =
@@ -140,7 +139,6 @@ public final class ScanScreenContent implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = UiComponents.materialize(composer, companion);
-                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory factory = ComposeNodeKt.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -165,10 +163,6 @@ public final class ScanScreenContent implements Function3 {
                             0.0f,
                             composer,
                             432);
-                    // Weight check kept from the layout helper; 1.0f always passes.
-                    if (!(1.0F > 0.0)) {
-                        ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
-                    }
                     // A weight of 1 with fill set to true lets the column take the width left over
                     // after the icon and the user id are measured.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -287,7 +281,6 @@ public final class ScanScreenContent implements Function3 {
                 int intValue = (Integer) changed;
                 Preconditions.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SingletonObject start = Arrangements.start;
                     RowMeasurePolicy rowMeasurePolicy =
                             RowKt.rowMeasurePolicy(
                                     new SpacedArrangement(8),
@@ -297,7 +290,6 @@ public final class ScanScreenContent implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = UiComponents.materialize(composer, ModifierCompanion.INSTANCE);
-                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory factory = ComposeNodeKt.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -392,7 +384,6 @@ public final class ScanScreenContent implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = UiComponents.materialize(composer, ModifierCompanion.INSTANCE);
-                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory factory = ComposeNodeKt.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -576,7 +567,6 @@ public final class ScanScreenContent implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 12);
-                    SingletonObject start = Arrangements.start;
                     // The column children are start-aligned and spaced 5 apart.
                     ColumnMeasurePolicy columnMeasurePolicy =
                             ColumnKt.columnMeasurePolicy(
@@ -584,7 +574,6 @@ public final class ScanScreenContent implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = UiComponents.materialize(composer, padded);
-                    ComposeNode.Companion.getClass();
                     ComposeNodeFactory factory = ComposeNodeKt.factory;
                     composer.startNode();
                     if (composer.inserting) {
