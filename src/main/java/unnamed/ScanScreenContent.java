@@ -126,7 +126,7 @@ public final class ScanScreenContent implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     VerticalAlignment vertical = Alignments.centerVertically;
-                    // This row holds the icon, the weighted column and the user id, with spacing
+                    // This row holds the icon, the weighted column and the licence days, with spacing
                     // of 10 between children and vertical centering.
                     RowMeasurePolicy rowMeasurePolicy =
                             RowKt.rowMeasurePolicy(new SpacedArrangement(10), vertical, composer, 54);
@@ -164,7 +164,7 @@ public final class ScanScreenContent implements Function3 {
                             composer,
                             432);
                     // A weight of 1 with fill set to true lets the column take the width left over
-                    // after the icon and the user id are measured.
+                    // after the icon and the licence days are measured.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     ColumnMeasurePolicy columnMeasurePolicy =
                             ColumnKt.columnMeasurePolicy(
@@ -233,7 +233,7 @@ public final class ScanScreenContent implements Function3 {
                             0,
                             0,
                             65534);
-                    // This end closes the column node, which makes UserId a child of the row,
+                    // This end closes the column node, which makes LicenseDays a child of the row,
                     // placed after the column. The next end(true) closes the row. Swapping these
                     // calls or dropping one breaks the node tree.
                     composer.end(true);
