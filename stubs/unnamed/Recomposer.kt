@@ -27,7 +27,7 @@ class Recomposer {
 
     private val compositions = ArrayList<ControlledComposition>()
 
-    /** deriveStateLocked: Idle while a runner job is claimed, Inactive otherwise; a shut-down state stays. */
+    /** Idle while a runner job is claimed, Inactive otherwise; a shut-down state stays. */
     fun deriveStateLocked() {
         if (state.value <= RecomposerState.ShuttingDown) {
             return
